@@ -1,0 +1,206 @@
+package valnofen.hkaj.comg;
+
+import android.graphics.Typeface;
+import android.widget.FrameLayout;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import butterknife.BindView;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITab;
+import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import f.g.a.o.e_2;
+
+import valnofen.hkaj.comg.ad.AdActivity;
+import valnofen.hkaj.comg.ad.AdConfig;
+import valnofen.hkaj.comg.ad.AdManager;
+import valnofen.hkaj.comg.base.BaseFragment;
+import valnofen.hkaj.comg.fragment.MineFragment;
+import valnofen.hkaj.comg.fragment.Page2Fragment;
+import valnofen.hkaj.comg.fragment.Tab4Fragment;
+import valnofen.hkaj.comg.fragment.TransFragment;
+import valnofen.hkaj.comg.fragment.Zd2Fragment;
+
+import hjmsaj.zhiyume.chonewu.R;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class MainActivity extends AdActivity {
+
+    @BindView
+    QMUIViewPager viewPager;
+
+    @BindView
+    QMUITabSegment tabSegment;
+
+    @BindView
+    FrameLayout bannerView;
+
+    private ArrayList<BaseFragment> fragments;
+
+    private Map<Integer, Fragment> fragmentList = new HashMap<>();
+
+
+    private  void initPager(){
+
+        // Page order must match the tab order added in initTabs, since the segment is linked to
+        // the pager by position.
+        fragments = new ArrayList<>();
+        fragments.add(new Page2Fragment());
+
+        fragments.add(new Zd2Fragment());
+        fragments.add(new TransFragment());
+
+        fragments.add(new Tab4Fragment());
+        fragments.add(new MineFragment());
+        viewPager.setAdapter(new FragmentAdapter(getSupportFragmentManager(), fragments));
+        // Swiping is turned off, so pages change only through the tab segment.
+        viewPager.setSwipeable(false);
+        // The second argument is false so the segment keeps the tabs built in initTabs rather than
+        // rebuilding them from adapter titles.
+        tabSegment.setupWithViewPager(viewPager, false);
+    }
+
+    private void initTabs() {
+
+        // One builder is reused for all five tabs; each tab sets its own icons and text before
+        // build, and the shared settings above carry over.
+        QMUITabBuilder dif = tabSegment.G();
+        dif.j(null, Typeface.DEFAULT_BOLD);
+        dif.g(1f);
+        dif.i(e_2.k(this, 10), e_2.k(this, 10));
+        dif.b(false);
+
+        dif.e(ContextCompat.getDrawable(this,
+                R.mipmap.tab1_nor));
+        dif.f(ContextCompat.getDrawable(this,
+                R.mipmap.tab1_sel));
+        dif.h("首页");
+        dif.b(false);
+        dif.k(false);
+        QMUITab tab1 = dif.build(this);
+
+
+
+        dif.e(ContextCompat.getDrawable(this,
+                R.mipmap.tab2_nor));
+        dif.f(ContextCompat.getDrawable(this,
+                R.mipmap.tab2_sel));
+        dif.h("知识");
+        dif.b(false);
+        dif.k(false);
+
+        QMUITab tab2 = dif.build(this);
+
+
+
+        dif.e(ContextCompat.getDrawable(this,
+                R.mipmap.tab3_nor));
+        dif.f(ContextCompat.getDrawable(this,
+                R.mipmap.tab3_sel));
+        dif.h("翻译");
+        dif.b(false);
+        dif.k(false);
+        QMUITab tab3 = dif.build(this);
+
+
+        dif.e(ContextCompat.getDrawable(this,
+                R.mipmap.tab4_nor));
+        dif.f(ContextCompat.getDrawable(this,
+                R.mipmap.tab4_sel));
+        dif.h("技巧");
+        dif.b(false);
+        dif.k(false);
+        QMUITab tab4 = dif.build(this);
+
+
+        dif.e(ContextCompat.getDrawable(this,
+                R.mipmap.tab5_nor));
+        dif.f(ContextCompat.getDrawable(this,
+                R.mipmap.tab5_sel));
+        dif.h("我的");
+        dif.b(false);
+        dif.k(false);
+        QMUITab tab5 = dif.build(this);
+
+        // Tabs are added in the same order as the fragments in initPager; reordering one list
+        // without the other breaks the mapping between tab and page.
+        tabSegment.addTab(tab1);
+        tabSegment.addTab(tab2);
+        tabSegment.addTab(tab3);
+        tabSegment.addTab(tab4);
+        tabSegment.addTab(tab5);
+
+
+        // This runs after every addTab so the segment applies all five tabs at once.
+        tabSegment.A();
+
+    }
+
+    /**
+     * The adapter holds the same list that initPager builds, so the page count is the number of
+     * fragments added there.
+     */
+    private class FragmentAdapter extends FragmentPagerAdapter {
+        private List<BaseFragment> fragments;
+
+        public FragmentAdapter(FragmentManager fm, List<BaseFragment> fragments) {
+            super(fm);
+            this.fragments = fragments;
+        }
+
+        @Override
+        public int getCount() {
+            return fragments.size();
+        }
+
+        @Override
+        public Fragment getItem(int i) {
+            return fragments.get(i);
+        }
+    }
+
+    /**
+     * 广告
+     */
+    private void initAd() {
+        // When ads are disabled, neither the adType 2 ad nor the banner is shown.
+        if (AdConfig.adDisabled)
+            return;
+
+        // Only adType 2 loads through AdManager; every enabled type still shows the banner.
+        if (AdConfig.adType == 2){
+            AdManager adManager = AdManager.getInstance();
+            adManager.loadAd(this);
+            adManager.showAd(false);
+        }
+        showBanner(bannerView);
+    }
+
+    @Override
+    protected void initViews() {
+        overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+
+        // Tabs are built before the pager is set up, because initPager links the segment to the
+        // pager and the tabs must already be present.
+        initTabs();
+        initPager();
+        initAd();
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+
+}

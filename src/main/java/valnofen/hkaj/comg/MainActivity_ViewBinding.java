@@ -1,0 +1,25 @@
+package valnofen.hkaj.comg;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.qmuiteam.qmui.widget.QMUIViewPager;
+import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
+
+import hjmsaj.zhiyume.chonewu.R;
+
+public class MainActivity_ViewBinding implements Unbinder {
+    /**
+     * Each id must exist in activity_main with the given type, or the lookup fails when the view
+     * is bound.
+     */
+    public MainActivity_ViewBinding(MainActivity target, View source) {
+        target.viewPager = Utils.c(source, R.id.pager, "field 'viewPager'", QMUIViewPager.class);
+        target.tabSegment = Utils.c(source, R.id.tabs, "field 'tabSegment'", QMUITabSegment.class);
+        target.bannerView = Utils.c(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+
+}

@@ -1,0 +1,30 @@
+package valnofen.hkaj.comg.b;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+
+import valnofen.hkaj.comg.entity.RecordModel;
+
+import hjmsaj.zhiyume.chonewu.R;
+
+/**
+ * Log list adapter that copies every RecordModel field into its own text view.
+ */
+public class LogRecordAdapter extends f.b.a.a.a.a<RecordModel, BaseViewHolder> {
+
+    public LogRecordAdapter() {
+        super(R.layout.item_log);
+    }
+
+
+    @Override
+    protected void g(BaseViewHolder helper, RecordModel item) {
+        helper.setText(com.youth.banner.R.id.title, item.getTitle());
+        helper.setText(R.id.place, item.getPlace());
+        // The lunar date is shown with a fixed prefix.
+        helper.setText(R.id.dateLunar, "农历 " + item.getDateLunar());
+        helper.setText(R.id.today, item.getTimeToday());
+        helper.setText(R.id.man, item.getMan());
+        helper.setText(com.youth.banner.R.id.time, item.getTime());
+        helper.setText(R.id.content, item.getContent());
+    }
+}

@@ -1,0 +1,19 @@
+package valnofen.hkaj.comg.entity;
+
+/**
+ * Has the same code constants as AdConfigModel. Fields are public and null until filled.
+ */
+public class PolicyModel {
+
+    public static final int SUCCESSCODE = 200;
+    public static final int USEREXISTCODE = 1;
+    public static final int ERRORCODE = 0;
+
+    public int code;
+    public String msg;
+    public Obj obj;
+
+    public static class Obj{
+        public String privContent;
+    }
+}

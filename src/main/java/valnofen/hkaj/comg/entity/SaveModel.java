@@ -1,0 +1,7 @@
+package valnofen.hkaj.comg.entity;
+
+/**
+ * Holds no state.
+ */
+public class SaveModel {
+}
