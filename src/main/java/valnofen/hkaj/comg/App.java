@@ -9,7 +9,7 @@ import com.umeng.commonsdk.UMConfigure;
 
 import valnofen.hkaj.comg.ad.AdConfig;
 import valnofen.hkaj.comg.d.AppInitializer;
-import valnofen.hkaj.comg.d.DataRepository;
+import valnofen.hkaj.comg.data.DataRepository;
 
 import org.litepal.LitePal;
 import org.litepal.R;
@@ -20,10 +20,14 @@ public class App extends Application {
         return instance;
     }
 
+    public static Context getContext(){
+        return instance;
+    }
+
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        d.n.a.l(this);
+        androidx.multidex.MultiDex.install(this);
     }
 
     public String getSavePath(){

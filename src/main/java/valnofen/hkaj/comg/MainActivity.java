@@ -15,7 +15,7 @@ import com.qmuiteam.qmui.widget.tab.QMUITab;
 import com.qmuiteam.qmui.widget.tab.QMUITabBuilder;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
-import f.g.a.o.e_2;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
 
 import valnofen.hkaj.comg.ad.AdActivity;
 import valnofen.hkaj.comg.ad.AdConfig;
@@ -36,13 +36,13 @@ import java.util.Map;
 
 public class MainActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.pager)
     QMUIViewPager viewPager;
 
-    @BindView
+    @BindView(R.id.tabs)
     QMUITabSegment tabSegment;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     private ArrayList<BaseFragment> fragments;
@@ -74,62 +74,62 @@ public class MainActivity extends AdActivity {
 
         // One builder is reused for all five tabs; each tab sets its own icons and text before
         // build, and the shared settings above carry over.
-        QMUITabBuilder dif = tabSegment.G();
-        dif.j(null, Typeface.DEFAULT_BOLD);
-        dif.g(1f);
-        dif.i(e_2.k(this, 10), e_2.k(this, 10));
-        dif.b(false);
+        QMUITabBuilder dif = tabSegment.tabBuilder();
+        dif.setTypeface(null, Typeface.DEFAULT_BOLD);
+        dif.setSelectedIconScale(1f);
+        dif.setTextSize(QMUIDisplayHelper.sp2px(this, 10), QMUIDisplayHelper.sp2px(this, 10));
+        dif.setDynamicChangeIconColor(false);
 
-        dif.e(ContextCompat.getDrawable(this,
+        dif.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab1_nor));
-        dif.f(ContextCompat.getDrawable(this,
+        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab1_sel));
-        dif.h("首页");
-        dif.b(false);
-        dif.k(false);
+        dif.setText("首页");
+        dif.setDynamicChangeIconColor(false);
+        dif.skinChangeWithTintColor(false);
         QMUITab tab1 = dif.build(this);
 
 
 
-        dif.e(ContextCompat.getDrawable(this,
+        dif.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab2_nor));
-        dif.f(ContextCompat.getDrawable(this,
+        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab2_sel));
-        dif.h("知识");
-        dif.b(false);
-        dif.k(false);
+        dif.setText("知识");
+        dif.setDynamicChangeIconColor(false);
+        dif.skinChangeWithTintColor(false);
 
         QMUITab tab2 = dif.build(this);
 
 
 
-        dif.e(ContextCompat.getDrawable(this,
+        dif.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab3_nor));
-        dif.f(ContextCompat.getDrawable(this,
+        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab3_sel));
-        dif.h("翻译");
-        dif.b(false);
-        dif.k(false);
+        dif.setText("翻译");
+        dif.setDynamicChangeIconColor(false);
+        dif.skinChangeWithTintColor(false);
         QMUITab tab3 = dif.build(this);
 
 
-        dif.e(ContextCompat.getDrawable(this,
+        dif.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab4_nor));
-        dif.f(ContextCompat.getDrawable(this,
+        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab4_sel));
-        dif.h("技巧");
-        dif.b(false);
-        dif.k(false);
+        dif.setText("技巧");
+        dif.setDynamicChangeIconColor(false);
+        dif.skinChangeWithTintColor(false);
         QMUITab tab4 = dif.build(this);
 
 
-        dif.e(ContextCompat.getDrawable(this,
+        dif.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab5_nor));
-        dif.f(ContextCompat.getDrawable(this,
+        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab5_sel));
-        dif.h("我的");
-        dif.b(false);
-        dif.k(false);
+        dif.setText("我的");
+        dif.setDynamicChangeIconColor(false);
+        dif.skinChangeWithTintColor(false);
         QMUITab tab5 = dif.build(this);
 
         // Tabs are added in the same order as the fragments in initPager; reordering one list
@@ -142,7 +142,7 @@ public class MainActivity extends AdActivity {
 
 
         // This runs after every addTab so the segment applies all five tabs at once.
-        tabSegment.A();
+        tabSegment.notifyDataChanged();
 
     }
 

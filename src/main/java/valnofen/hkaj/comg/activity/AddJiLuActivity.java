@@ -23,9 +23,9 @@ import org.litepal.LitePal;
 
 public class AddJiLuActivity extends AdActivity {
 
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topbar;
-    @BindView
+    @BindView(R.id.et_title)
     EditText et_title;
 
 
@@ -36,8 +36,8 @@ public class AddJiLuActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topbar.s("添加记录");
-        topbar.h().setOnClickListener(this::onBackClick);
+        topbar.setTitle("添加记录");
+        topbar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
     }
 
 
@@ -74,7 +74,7 @@ public class AddJiLuActivity extends AdActivity {
            finish();
             // The SaveModel event is posted after finish so listeners can refresh their lists with
             // the new record.
-            EventBus.c().l(new SaveModel());
+            EventBus.getDefault().post(new SaveModel());
             Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
 
         }

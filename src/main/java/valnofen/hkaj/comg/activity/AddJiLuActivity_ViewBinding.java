@@ -14,8 +14,8 @@ import hjmsaj.zhiyume.chonewu.R;
 public class AddJiLuActivity_ViewBinding implements Unbinder {
     public AddJiLuActivity_ViewBinding(final AddJiLuActivity target, View source) {
         // The topbar and et_title ids must be present in activity_addjilu.
-        target.topbar = Utils.c(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
-        target.et_title = Utils.c(source, R.id.et_title, "field 'et_title'", EditText.class);
+        target.topbar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topbar'", QMUITopBarLayout.class);
+        target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
         View view;
         // The save button is found by id and its clicks go to onClick; the debouncing listener
         // drops rapid repeated taps.
@@ -28,4 +28,7 @@ public class AddJiLuActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

@@ -14,9 +14,9 @@ import hjmsaj.zhiyume.chonewu.R;
 public class AdviceActivity_ViewBinding implements Unbinder {
     public AdviceActivity_ViewBinding(final AdviceActivity target, View source) {
         // This layout uses the id topBar, unlike the topbar id used by other screens.
-        target.topBar = Utils.c(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
-        target.etContent = Utils.c(source, R.id.etContent, "field 'etContent'", EditText.class);
-        target.etContent2 = Utils.c(source, R.id.etContent2, "field 'etContent2'", EditText.class);
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.etContent, "field 'etContent'", EditText.class);
+        target.etContent2 = Utils.findRequiredViewAsType(source, R.id.etContent2, "field 'etContent2'", EditText.class);
         View view;
         // The submit button routes to onViewClick, and the debouncing listener ignores repeated
         // taps in quick succession.
@@ -29,4 +29,7 @@ public class AdviceActivity_ViewBinding implements Unbinder {
         });
     }
 
+    @Override
+    public void unbind() {
+    }
 }

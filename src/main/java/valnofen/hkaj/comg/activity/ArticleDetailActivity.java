@@ -20,11 +20,11 @@ import org.jsoup.nodes.Element;
 import org.jsoup.select.Elements;
 
 public class ArticleDetailActivity extends AdActivity {
-    @BindView
+    @BindView(R.id.webView)
     ProgressWebView webView;
-    @BindView
+    @BindView(R.id.bannerView)
     ViewGroup bannerView;
-    @BindView
+    @BindView(R.id.topbar)
     QMUITopBarLayout topBar;
 
     @Override
@@ -34,13 +34,13 @@ public class ArticleDetailActivity extends AdActivity {
 
     @Override
     protected void initViews() {
-        topBar.h().setOnClickListener(this::onBackClick);
+        topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         Intent intent = getIntent();
         // The "model" extra is set by start2; opening this screen any other way without it gives a
         // null model and a crash on the title.
         DataModel model = (DataModel) intent.getSerializableExtra("model");
-        topBar.s(model.title);
+        topBar.setTitle(model.title);
         loadContent(model.content);
     }
 

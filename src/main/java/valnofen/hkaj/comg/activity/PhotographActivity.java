@@ -156,7 +156,7 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
     @Override
     protected void initViews() {
         int id = ViewIds.topBar;
-        ((QMUITopBarLayout)findViewCached(id)).h().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)findViewCached(id)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();

@@ -215,11 +215,11 @@ public final class PlayerAudioActivity extends AdActivity {
     protected void initViews() {
         title = String.valueOf(getIntent().getStringExtra("title"));
         QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar.s(title);
+        topbar.setTitle(title);
         loadAds((FrameLayout) findViewCached(ViewIds.fl_banner_container),
                 (FrameLayout) findViewCached(ViewIds.fl_splash_container));
         QMUITopBarLayout topbar2 = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar2.h().setOnClickListener(new View.OnClickListener() {
+        topbar2.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 finish();
             }

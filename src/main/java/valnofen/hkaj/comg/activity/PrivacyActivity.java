@@ -21,6 +21,8 @@ import valnofen.hkaj.comg.entity.PolicyInfoModel;
 
 import hjmsaj.zhiyume.chonewu.R;
 
+import io.reactivex.rxjava3.observers.DisposableObserver;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -86,14 +88,14 @@ public class PrivacyActivity extends BaseActivity {
 
         // Any type other than 0, not just 1, selects the user agreement.
         if (type == 0) {
-            topBar.s("隐私政策");
+            topBar.setTitle("隐私政策");
             loadPrivacyPolicy();
         } else {
-            topBar.s("用户协议");
+            topBar.setTitle("用户协议");
             loadUserAgreement();
         }
 
-        topBar.h().setOnClickListener(new View.OnClickListener() {
+        topBar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackClick(v);
@@ -125,17 +127,17 @@ public class PrivacyActivity extends BaseActivity {
         param.f("channelId", ChannelIdConfig.getValue());  // 渠道ID
         ((f_2) ((r) param)
                 .b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                .to(h_2.c(this)))
+                .a(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         dismissTipDialog();
                     }
 
                     @Override
-                    public void m(PolicyInfoModel response) {
+                    public void onNext(PolicyInfoModel response) {
                         System.out.println("onNext: " + response);
                         dismissTipDialog();
                         // Only code 200 uses the remote page. Any other code, or an error, loads
@@ -148,7 +150,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void k(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissTipDialog();
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl(getPolicyUrl());
@@ -179,17 +181,17 @@ public class PrivacyActivity extends BaseActivity {
         param.f("channelId", ChannelIdConfig.getValue());  // 渠道ID
         ((f_2) ((r) param)
                 .b(PolicyInfoModel.class)
-                .g(h_2.c(this)))
-                .a(new g.a.a.g.a<PolicyInfoModel>() {
+                .to(h_2.c(this)))
+                .a(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         System.out.println("onComplete");
                         dismissTipDialog();
                     }
 
                     @Override
-                    public void m(PolicyInfoModel response) {
+                    public void onNext(PolicyInfoModel response) {
                         System.out.println("onNext: " + response);
                         dismissTipDialog();
                         if (response.getCode() == 200) {
@@ -200,7 +202,7 @@ public class PrivacyActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void k(Throwable e) {
+                    public void onError(Throwable e) {
                         dismissTipDialog();
                         System.out.println("onError: " + e.getMessage());
                         webView.loadUrl("file:///android_asset/user_agreement.html");

@@ -12,8 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 
-import f.b.a.a.a.c.d_2;
-import f.c.d.f_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.google.gson.Gson;
 
 import valnofen.hkaj.comg.ViewIds;
 import valnofen.hkaj.comg.ad.AdActivity;
@@ -75,11 +76,11 @@ public final class RecognitionActivity extends AdActivity {
      */
     private final void parseResult(String result) {
         try {
-            RecognitionResult _result = new f_2().i(result, RecognitionResult.class);
+            RecognitionResult _result = new Gson().fromJson(result, RecognitionResult.class);
             if (_result.getResult() == null || _result.getResult().isEmpty()) {
                 showWarningToast((QMUITopBarLayout) findViewCached(ViewIds.topbar), "未识别到相关结果");
             } else {
-                adapter.L(_result.getResult());
+                adapter.setList(_result.getResult());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -99,21 +100,21 @@ public final class RecognitionActivity extends AdActivity {
             return;
         }
         QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar.s("识别结果");
+        topbar.setTitle("识别结果");
         QMUITopBarLayout topbar2 = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar2.h().setOnClickListener(new View.OnClickListener() {
+        topbar2.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 finish();
             }
         });
         Glide.with(this).load(imagePath).into((ImageView) findViewCached(ViewIds.iv_recognition));
         adapter = new RecognitionResultAdapter();
-        adapter.P(new d_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public final void a(f.b.a.a.a.a<?, ?> adapter, View view, int i) {
+            public final void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int i) {
                 // Only results with a non-empty description open the detail screen. Other taps do
                 // nothing.
-                BaikeInfo baikeInfo = RecognitionActivity.this.adapter.v(i).getBaike_info();
+                BaikeInfo baikeInfo = RecognitionActivity.this.adapter.getItem(i).getBaike_info();
                 if (baikeInfo != null) {
                     CharSequence description = baikeInfo.getDescription();
                     if (description == null || description.length() == 0) {

@@ -1,5 +1,6 @@
 package valnofen.hkaj.comg.b;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import valnofen.hkaj.comg.entity.Article1Model;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Article list adapter that pairs each item with one of six fixed images chosen by position.
  */
-public class Article2Adapter extends f.b.a.a.a.a<Article1Model, BaseViewHolder> {
+public class Article2Adapter extends BaseQuickAdapter<Article1Model, BaseViewHolder> {
 
 
     public Article2Adapter(List<Article1Model> data) {
@@ -23,7 +24,7 @@ public class Article2Adapter extends f.b.a.a.a.a<Article1Model, BaseViewHolder> 
 
 
     @Override
-    protected void g(BaseViewHolder helper, Article1Model item) {
+    protected void convert(BaseViewHolder helper, Article1Model item) {
         int position = helper.getAdapterPosition();
         // Images cycle through the six entries by adapter position, e.g. position 7 gives 7 % 6 =
         // 1, the second image. A negative position (holder not attached) would throw here.

@@ -1,5 +1,6 @@
 package valnofen.hkaj.comg.b;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import valnofen.hkaj.comg.entity.Article1Model;
@@ -11,7 +12,7 @@ import java.util.List;
 /**
  * Article list adapter that shows only a title and one of six cycling images.
  */
-public class Article3Adapter extends f.b.a.a.a.a<Article1Model, BaseViewHolder> {
+public class Article3Adapter extends BaseQuickAdapter<Article1Model, BaseViewHolder> {
 
 
 
@@ -26,7 +27,7 @@ public class Article3Adapter extends f.b.a.a.a.a<Article1Model, BaseViewHolder> 
 
 
     @Override
-    protected void g(BaseViewHolder helper, Article1Model item) {
+    protected void convert(BaseViewHolder helper, Article1Model item) {
         int position = helper.getAdapterPosition();
         // Cycles the six images by position, e.g. position 13 gives 13 % 6 = 1. A negative
         // position would index out of range.

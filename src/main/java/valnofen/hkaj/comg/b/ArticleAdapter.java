@@ -1,5 +1,6 @@
 package valnofen.hkaj.comg.b;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import valnofen.hkaj.comg.entity.DataModel;
@@ -9,7 +10,7 @@ import hjmsaj.zhiyume.chonewu.R;
 /**
  * Article list adapter for DataModel items, with title, description and a cycling image.
  */
-public class ArticleAdapter extends f.b.a.a.a.a<DataModel, BaseViewHolder> {
+public class ArticleAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
 
 
@@ -23,7 +24,7 @@ public class ArticleAdapter extends f.b.a.a.a.a<DataModel, BaseViewHolder> {
 
 
     @Override
-    protected void g(BaseViewHolder helper, DataModel item) {
+    protected void convert(BaseViewHolder helper, DataModel item) {
         int position = helper.getAdapterPosition();
         // Picks an image by position modulo six, so positions 0 and 6 share the first image.
         helper.setImageResource(R.id.img, imageIds[position % imageIds.length]);

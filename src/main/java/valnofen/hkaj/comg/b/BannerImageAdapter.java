@@ -31,8 +31,8 @@ public class BannerImageAdapter extends BannerAdapter<DataModel, BannerImageAdap
         // 图片加载
         com.bumptech.glide.Glide.with(holder.itemView)
                 .load(data.path)
-                .c0(true)
-                .e(com.bumptech.glide.load.n.j_2.b).into(holder.imageView);
+                .skipMemoryCache(true)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).into(holder.imageView);
 
         // Title and description come from the same DataModel as the image path.
         holder.titleView.setText(data.title);

@@ -2,6 +2,7 @@ package valnofen.hkaj.comg.b;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import valnofen.hkaj.comg.entity.DataModel;
@@ -11,20 +12,20 @@ import hjmsaj.zhiyume.chonewu.R;
 /**
  * Grid adapter that shows one image per DataModel.
  */
-public class ImageAdapter extends f.b.a.a.a.a<DataModel, BaseViewHolder> {
+public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     public ImageAdapter() {
         super(R.layout.item_image3);
     }
 
     @Override
-    protected void g(BaseViewHolder holder, DataModel item) {
+    protected void convert(BaseViewHolder holder, DataModel item) {
         ImageView view = (ImageView) holder.findView(R.id.iv);
         // Loads the item image into the row, showing the empty placeholder while it loads or when
         // it fails.
-        com.bumptech.glide.Glide.with(n())
+        com.bumptech.glide.Glide.with(getContext())
                 .load(item.image)
-                .U(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into(view);
     }
 }

@@ -1,5 +1,6 @@
 package valnofen.hkaj.comg.b;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import valnofen.hkaj.comg.entity.RecordModel;
@@ -9,7 +10,7 @@ import hjmsaj.zhiyume.chonewu.R;
 /**
  * Log list adapter that copies every RecordModel field into its own text view.
  */
-public class LogRecordAdapter extends f.b.a.a.a.a<RecordModel, BaseViewHolder> {
+public class LogRecordAdapter extends BaseQuickAdapter<RecordModel, BaseViewHolder> {
 
     public LogRecordAdapter() {
         super(R.layout.item_log);
@@ -17,7 +18,7 @@ public class LogRecordAdapter extends f.b.a.a.a.a<RecordModel, BaseViewHolder> {
 
 
     @Override
-    protected void g(BaseViewHolder helper, RecordModel item) {
+    protected void convert(BaseViewHolder helper, RecordModel item) {
         helper.setText(com.youth.banner.R.id.title, item.getTitle());
         helper.setText(R.id.place, item.getPlace());
         // The lunar date is shown with a fixed prefix.

@@ -2,6 +2,7 @@ package valnofen.hkaj.comg.b;
 
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import valnofen.hkaj.comg.entity.Log1Model;
@@ -15,7 +16,7 @@ import java.util.Date;
  * Note list adapter showing an image, the content, and the note's date split into day, time and
  * weekday.
  */
-public class NoteAdapter extends f.b.a.a.a.a<Log1Model, BaseViewHolder> {
+public class NoteAdapter extends BaseQuickAdapter<Log1Model, BaseViewHolder> {
 
     /**
      * These formatters belong to this adapter, and each row is bound using them.
@@ -32,11 +33,11 @@ public class NoteAdapter extends f.b.a.a.a.a<Log1Model, BaseViewHolder> {
 
 
     @Override
-    protected void g(BaseViewHolder helper, Log1Model item) {
+    protected void convert(BaseViewHolder helper, Log1Model item) {
         ImageView imageView = helper.getView(R.id.img);
-        com.bumptech.glide.Glide.with(n())
+        com.bumptech.glide.Glide.with(getContext())
                 .load(item.getImg())
-                .U(R.mipmap.ic_empty)
+                .placeholder(R.mipmap.ic_empty)
                 .into(imageView);
         helper.setText(R.id.content, item.getContent());
         Date date = item.getDate();

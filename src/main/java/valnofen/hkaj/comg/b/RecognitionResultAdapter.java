@@ -2,6 +2,7 @@ package valnofen.hkaj.comg.b;
 
 import android.text.TextUtils;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import valnofen.hkaj.comg.entity.RecognitionResultItem;
@@ -11,7 +12,7 @@ import hjmsaj.zhiyume.chonewu.R;
 /**
  * Adapter for recognition results showing keyword and root.
  */
-public class RecognitionResultAdapter extends f.b.a.a.a.a<RecognitionResultItem, BaseViewHolder> {
+public class RecognitionResultAdapter extends BaseQuickAdapter<RecognitionResultItem, BaseViewHolder> {
 
     public RecognitionResultAdapter() {
         super(R.layout.item_recoginition_result);
@@ -20,7 +21,7 @@ public class RecognitionResultAdapter extends f.b.a.a.a.a<RecognitionResultItem,
 
 
     @Override
-    protected void g(BaseViewHolder helper, RecognitionResultItem item) {
+    protected void convert(BaseViewHolder helper, RecognitionResultItem item) {
         helper.setText(R.id.tv_item1, item.getKeyword());
         helper.setText(R.id.tv_item2, item.getRoot());
         // The third view shows only when baike info exists and has a non-empty description.

@@ -1,5 +1,6 @@
 package valnofen.hkaj.comg.b;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.util.List;
@@ -7,7 +8,7 @@ import java.util.List;
 /**
  * Adapter that keeps one selected position and redraws only the rows whose selection changes.
  */
-public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends f.b.a.a.a.a<T, VH> {
+public abstract class SingleSelectAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
     protected int selectedPosition;
 
     public SingleSelectAdapter(int layoutResId, List<T> data) {

@@ -15,11 +15,11 @@ public class TextSelectAdapter extends SingleSelectAdapter<String, BaseViewHolde
     }
 
     @Override
-    protected void g(BaseViewHolder helper, String item) {
+    protected void convert(BaseViewHolder helper, String item) {
         helper.setText(com.youth.banner.R.id.title, item);
         // A row shows as selected only when its index matches the stored selection.
         int selected = selectedPosition;
-        int position = w(item);
+        int position = getItemPosition(item);
         helper.getView(com.youth.banner.R.id.title).setSelected(selected == position);
     }
 }

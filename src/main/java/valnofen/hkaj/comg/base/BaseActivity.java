@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 import com.qmuiteam.qmui.arch.e_2;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
-import f.g.a.o.l;
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
 
 import hjmsaj.zhiyume.chonewu.R;
 
@@ -49,7 +49,7 @@ public abstract class BaseActivity extends e_2 {
     /**
      * 数据初始化，在Activity初始化完成后执行
      */
-    protected abstract void initData();
+    protected abstract void initViews();
 
 
 
@@ -58,7 +58,7 @@ public abstract class BaseActivity extends e_2 {
      *
      * @return if true, will be fullscreen
      */
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -158,9 +158,9 @@ public abstract class BaseActivity extends e_2 {
         super.onCreate(savedInstanceState);
         // The screen mode is applied before the content view is set.
         if (isImmersive()) {
-            l.m(this);
+            QMUIStatusBarHelper.setStatusBarLightMode(this);
         } else {
-            l.l(this);
+            QMUIStatusBarHelper.setStatusBarDarkMode(this);
         }
         appContext = this;
         activity = this;
@@ -171,8 +171,8 @@ public abstract class BaseActivity extends e_2 {
         // binding comes after setContentView because it needs the views.
         setContentView(getLayoutId());
         ButterKnife.bind(this);
-        // initData runs last, once all views are bound.
-        initData();
+        // initViews runs last, once all views are bound.
+        initViews();
     }
 
     @Override

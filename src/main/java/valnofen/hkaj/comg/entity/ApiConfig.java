@@ -7,4 +7,8 @@ public class ApiConfig {
     public final static String baseUrl = "http://advert.example/m/";
     public final static String queryConfigByKey = "api/queryConfigByKey";
     public final static String getPolicyInfo = "api/getPolicyInfo";
+    /**
+     * The image recognition service, a full address of its own.
+     */
+    public final static String recognitionUrl = "http://aip.example/rest/2.0/image-classify/v1/animal";
 }

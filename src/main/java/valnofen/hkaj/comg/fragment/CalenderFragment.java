@@ -13,7 +13,7 @@ import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import f.f.k.b;
 import f.f.l.e_2;
 import f.f.o.d_2;
@@ -26,7 +26,7 @@ import valnofen.hkaj.comg.entity.RecordModel;
 
 import hjmsaj.zhiyume.chonewu.R;
 
-import j.a.a.l;
+import org.joda.time.LocalDate;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -68,21 +68,21 @@ public class CalenderFragment extends AdFragment {
         // Seeds date from today's converted fields, so the first loadRecords runs before any day
         // is picked. This value is not in yyyy-MM-dd form, so it may match no record until a day
         // is chosen.
-        b localDate = c_2.a(new l()).b;
+        b localDate = c_2.a(new LocalDate()).b;
         date = localDate.g + localDate.f;
 
         miui10Calendar.setOnCalendarChangedListener(new f.f.n.a() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, l localDate, e_2 type) {
+            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e_2 type) {
                 // A null day clears the header and leaves date, lunarDate and the list as they
                 // were.
                 if (localDate != null) {
                     b localDate2 = c_2.a(localDate).b;
                     lunarDate = (localDate2.g) + (localDate2.f);
-                    tvDate.setText(localDate.z("yyyy年MM月dd日"));
+                    tvDate.setText(localDate.toString("yyyy年MM月dd日"));
                     // This must match the format stored in RecordModel dates, because loadRecords
                     // compares them with an exact "date=?" match.
-                    date = localDate.z("yyyy-MM-dd");
+                    date = localDate.toString("yyyy-MM-dd");
                     loadRecords();
                 } else {
                     tvDate.setText("");
@@ -94,8 +94,8 @@ public class CalenderFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new LogRecordAdapter();
         rv.setAdapter(adapter);
-        adapter.P(((a2, view, position) -> onItemClick(a2, view, position)));
-        adapter.I(R.layout.empty_layout);
+        adapter.setOnItemClickListener(((a2, view, position) -> onItemClick(a2, view, position)));
+        adapter.setEmptyView(R.layout.empty_layout);
         loadRecords();
         refreshMarks();
     }
@@ -156,15 +156,15 @@ public class CalenderFragment extends AdFragment {
 
     }
 
-    private void onItemClick(a a2, View view, int position) {
-        selectedRecord = adapter.v(position);
+    private void onItemClick(BaseQuickAdapter a2, View view, int position) {
+        selectedRecord = adapter.getItem(position);
         showAd();
     }
 
     private void loadRecords() {
         // Newest first, because ids increase as records are inserted.
         List<RecordModel> list = LitePal.order("id desc").where("date=?", date).find(RecordModel.class);
-        adapter.L(list);
+        adapter.setList(list);
     }
 
     @Override

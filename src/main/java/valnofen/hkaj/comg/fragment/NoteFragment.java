@@ -9,9 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.qmuiteam.qmui.widget.dialog.b;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import valnofen.hkaj.comg.activity.NoteEditActivity;
 import valnofen.hkaj.comg.ad.AdFragment;
@@ -46,9 +47,9 @@ public class NoteFragment extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NoteAdapter();
         list1.setAdapter(adapter);
-        adapter.P(((adapter1, view, i) -> onItemClick(adapter1, view, i)));
-        adapter.R(((adapter1, view, i) -> onItemLongClick(adapter1, view,i)));
-        adapter.I(R.layout.empty_layout);
+        adapter.setOnItemClickListener(((adapter1, view, i) -> onItemClick(adapter1, view, i)));
+        adapter.setOnItemLongClickListener(((adapter1, view, i) -> onItemLongClick(adapter1, view,i)));
+        adapter.setEmptyView(R.layout.empty_layout);
         loadNotes();
     }
 
@@ -80,7 +81,7 @@ public class NoteFragment extends AdFragment {
 
     private void loadNotes() {
         notes = LitePal.order("id desc").find(Log1Model.class);
-        adapter.L(notes);
+        adapter.setList(notes);
     }
 
     private void onAddClick(View view) {
@@ -89,32 +90,32 @@ public class NoteFragment extends AdFragment {
 
     }
 
-    private void onItemClick(a adatpter, View view, int position) {
-        selectedNote = adapter.v(position);
+    private void onItemClick(BaseQuickAdapter adatpter, View view, int position) {
+        selectedNote = adapter.getItem(position);
         showAd();
     }
 
     /**
      * Returning true consumes the long press, so a normal item click does not also fire.
      */
-    private boolean onItemLongClick(a adapter, View view, int position) {
-        b.a builder=new b.a(activity);
-        builder.z("是否删除这该条相册记录吗？");
-        builder.c("否",(builderDlg,dialogActionIndex)->{builderDlg.dismiss();});
+    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+        QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("是否删除这该条相册记录吗？");
+        builder.addAction("否",(builderDlg,dialogActionIndex)->{builderDlg.dismiss();});
         // Action 2 is the style argument for the confirm button; the delete uses the position
         // captured when the long press happened.
-        builder.b(0,"是",2,
+        builder.addAction(0,"是",QMUIDialogAction.ACTION_PROP_NEGATIVE,
                 (builderDlg, dialogActionIndex) -> deleteNote(position, builderDlg, dialogActionIndex));
-        builder.t();
+        builder.show();
         return true;
     }
 
-    private void deleteNote(int position,b builderDlg,int dialogActionIndex){
+    private void deleteNote(int position,QMUIDialog builderDlg,int dialogActionIndex){
         // The row is removed from the database and the adapter one at a time, so the list is not
         // reloaded.
-        Log1Model note=adapter.v(position);
+        Log1Model note=adapter.getItem(position);
         LitePal.delete(Log1Model.class,note.getId());
-        adapter.H(position);
+        adapter.removeAt(position);
         Toast.makeText(activity,"删除成功",Toast.LENGTH_SHORT).show();
         builderDlg.dismiss();
     }

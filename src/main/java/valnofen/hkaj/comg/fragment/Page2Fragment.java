@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import valnofen.hkaj.comg.ad.AdFragment;
 import valnofen.hkaj.comg.b.TextSelectAdapter;
@@ -51,7 +51,7 @@ public class Page2Fragment extends AdFragment {
         // Two columns, so both titles sit on one row.
         btnList.setLayoutManager(new GridLayoutManager(activity, 2));
         btnList.setAdapter(gridAdapter);
-        gridAdapter.P((a1, view, position) -> onTabClick(a1, view, position));
+        gridAdapter.setOnItemClickListener((a1, view, position) -> onTabClick(a1, view, position));
         setupPager();
     }
 
@@ -74,10 +74,10 @@ public class Page2Fragment extends AdFragment {
     }
 
 
-    private void onTabClick(a a1, View view, int position) {
-        gridAdapter.setSelectedPosition(position);
+    private void onTabClick(BaseQuickAdapter a1, View view, int position) {
+        gridAdapter.selectPosition(position);
         // false switches page without the scroll animation.
-        pager.Q(position, false);
+        pager.setCurrentItem(position, false);
     }
 
 

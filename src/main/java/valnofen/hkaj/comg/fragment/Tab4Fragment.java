@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import f.b.a.a.a.a;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import valnofen.hkaj.comg.activity.DetailActivity;
 import valnofen.hkaj.comg.activity.TransActivity;
@@ -41,7 +41,7 @@ public class Tab4Fragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new Article2Adapter(Article1Model.getData());
         rv.setAdapter(adapter);
-        adapter.P(((a1, view, i) -> onItemClick(a1, view, i)));
+        adapter.setOnItemClickListener(((a1, view, i) -> onItemClick(a1, view, i)));
 
     }
 
@@ -56,8 +56,8 @@ public class Tab4Fragment extends AdFragment {
         flFeed.post(() -> handlePending());
     }
 
-    private void onItemClick(a a1, View view, int position) {
-        selectedArticle = adapter.v(position);
+    private void onItemClick(BaseQuickAdapter a1, View view, int position) {
+        selectedArticle = adapter.getItem(position);
         showAd();
     }
 

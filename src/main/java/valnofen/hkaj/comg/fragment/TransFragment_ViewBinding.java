@@ -81,4 +81,8 @@ public class TransFragment_ViewBinding implements Unbinder {
         // flFeed holds the feed ad and is also the handler used for the posted callbacks.
         fragment.flFeed = Utils.findRequiredViewAsType(view, R.id.fl_feed, "field 'flFeed'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -10,8 +10,8 @@ import butterknife.BindView;
 
 import com.youth.banner.Banner;
 
-import valnofen.hkaj.comg.activity.FanyiActivity;
 import valnofen.hkaj.comg.activity.PhotographActivity;
+import valnofen.hkaj.comg.activity.TransActivity;
 import valnofen.hkaj.comg.ad.AdFragment;
 import valnofen.hkaj.comg.b.BannerImageAdapter;
 import valnofen.hkaj.comg.b.ImageAdapter;
@@ -81,7 +81,7 @@ public class Zd1Fragment extends AdFragment {
                     startActivity(intent);
                     break;
                 case 2:
-                    Intent intent1 = new Intent(context, FanyiActivity.class);
+                    Intent intent1 = new Intent(context, TransActivity.class);
                     startActivity(intent1);
 
                     break;

@@ -19,4 +19,8 @@ public class Zd2Fragment_ViewBinding implements Unbinder {
         fragment.rv = Utils.findRequiredViewAsType(view, R.id.rv, "field 'rv'", RecyclerView.class);
         fragment.rv1 = Utils.findRequiredViewAsType(view, R.id.rv1, "field 'rv1'", RecyclerView.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }
