@@ -104,8 +104,19 @@ final class TestSupport {
         idle();
     }
 
+    /** Clicks and lets the main looper run (butterknife's listeners take one click per frame). */
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    /** The title shown in the QMUI top bar with that id. */
+    static String title(Activity activity, int id) {
+        return ((com.qmuiteam.qmui.widget.QMUITopBarLayout) activity.findViewById(id)).getTopBar().getTitle().toString();
     }
 
     static void type(Activity activity, int id, String text) {
