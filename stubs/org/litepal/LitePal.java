@@ -32,7 +32,10 @@ public class LitePal {
     public static synchronized void initialize(Context context) {
         appContext = context.getApplicationContext();
         // a new application context may hold another database file
-        database = null;
+        if (database != null) {
+            database.close();
+            database = null;
+        }
         tables.clear();
     }
 
