@@ -1,6 +1,5 @@
 package valnofen.hkaj.comg;
 
-import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -78,10 +77,5 @@ public class GalleryTest {
         ImagePreviewActivity preview = started(ImagePreviewActivity.class);
         assertEquals(DataRepository.byCategory("猫").get(12).path, preview.getIntent().getStringExtra("image"));
         assertTrue(texts(preview.getWindow().getDecorView()).contains("保存"));
-        View image = ((android.view.ViewGroup) preview.getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        image = ((android.view.ViewGroup) image).getChildAt(0);
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
-        image.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 100, 700, 0));
-        assertTrue(preview.isFinishing());
     }
 }

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.FileInputStream;
-import java.net.ServerSocket;
 
 import hjmsaj.zhiyume.chonewu.R;
 import valnofen.hkaj.comg.activity.BaikeActivity;
@@ -128,11 +127,7 @@ public class RecognitionTest {
         recognise("/no/such/photo.jpg");
         waitFor(() -> lastTip().contains("文件错误"));
 
-        int closed;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            closed = socket.getLocalPort();
-        }
-        System.setProperty("http.proxyPort", String.valueOf(closed));
+        serverDown();
         try {
             recognise("src/main/assets/pics/cat1.png");
             waitFor(() -> lastTip().contains("网络异常"));

@@ -16,7 +16,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 
 import hjmsaj.zhiyume.chonewu.R;
@@ -115,11 +114,7 @@ public class SettingsTest {
             PrivacyActivity privacy = Robolectric.buildActivity(PrivacyActivity.class, new Intent().putExtra("type", 0)).setup().get();
             assertEquals("file:///android_asset/privacy_policy.html", loaded(privacy));
             other.stop();
-            int closed;
-            try (ServerSocket socket = new ServerSocket(0)) {
-                closed = socket.getLocalPort();
-            }
-            System.setProperty("http.proxyPort", String.valueOf(closed));
+            serverDown();
             PrivacyActivity agreement = Robolectric.buildActivity(PrivacyActivity.class, new Intent().putExtra("type", 1)).setup().get();
             assertEquals("file:///android_asset/user_agreement.html", loaded(agreement));
         } finally {

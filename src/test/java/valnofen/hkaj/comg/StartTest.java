@@ -16,7 +16,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.io.File;
-import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -96,6 +95,10 @@ public class StartTest {
         waitFor(() -> AdConfig.adDisabled);
 
         serve("{\"code\": 0, \"closeAd\": 1, \"obj\": {\"times\": \"5\"}}");
+        restartAppKeepsTheDefaults();
+    }
+
+    private static void restartAppKeepsTheDefaults() throws Exception {
         restartApp();
         Thread.sleep(500);
         idle();
@@ -105,14 +108,8 @@ public class StartTest {
 
     @Test
     public void serverDownLeavesTheDefaults() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
-        }
-        restartApp();
-        Thread.sleep(500);
-        idle();
-        assertFalse(AdConfig.adDisabled);
-        assertEquals("", AdConfig.getTimes());
+        serverDown();
+        restartAppKeepsTheDefaults();
     }
 
     @Test

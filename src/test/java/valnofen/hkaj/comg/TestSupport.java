@@ -44,6 +44,13 @@ final class TestSupport {
         server.proxyHttp();
     }
 
+    /** Points plain http at a port nobody listens on, as if the server were down. */
+    static void serverDown() throws IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+        }
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
