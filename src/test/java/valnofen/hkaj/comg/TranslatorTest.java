@@ -22,6 +22,7 @@ import java.time.Duration;
 
 import hjmsaj.zhiyume.chonewu.R;
 import valnofen.hkaj.comg.activity.PlayerAudioActivity;
+import valnofen.hkaj.comg.activity.TransActivity;
 import valnofen.hkaj.comg.data.PhraseRepository;
 import valnofen.hkaj.comg.fragment.TransFragment;
 
@@ -113,6 +114,13 @@ public class TranslatorTest {
         click(page.findViewById(R.id.qibmy));
         assertFalse(player.isPlaying());
         assertEquals(R.mipmap.ic_trans_start, icon(page, R.id.qibmy));
+    }
+
+    @Test
+    public void translatorRunsAsItsOwnScreen() {
+        TransActivity screen = Robolectric.buildActivity(TransActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        assertEquals("猫狗翻译", title(screen, R.id.topbar));
+        assertEquals("点击录猫语", shown(fragment(screen.getSupportFragmentManager(), TransFragment.class).getView(), R.id.tvmg));
     }
 
     private static Object field(Object target, String name) throws Exception {
