@@ -38,7 +38,8 @@ public class DataRepository {
     }
 
     public void init(Context context) {
-        if (!LitePal.findAll(DataModel.class).isEmpty()) {
+        // everything is saved in one transaction, so stored articles mean a seeded database
+        if (!articles().isEmpty()) {
             return;
         }
         Seed seed;
