@@ -31,12 +31,11 @@ import javax.imageio.ImageIO;
  * a JDK HttpServer on 127.0.0.1 answering, from the data files beside it,
  * POST /m/api/queryConfigByKey (config.json: the AdConfigModel stored for the key),
  * POST /m/api/getPolicyInfo (policy.json: code 200 and the pageUrl stored for the umengid, else
- * code 404), and POST RECOGNITION_PATH, whose results are computed from the decoded image (size,
+ * code 404), and POST /api/recognize (ApiConfig.recognitionUrl), whose results are computed from the decoded image (size,
  * format, main colour): no real recognition. The app's own http URLs stay as written; runs and
  * tests reach this server by making it the JVM's http proxy (proxyHttp).
  */
 public final class StandInServer {
-    public static final String RECOGNITION_PATH = "/rest/2.0/image-classify/v1/animal";
     private static final String[] HUES = {"红", "橙", "黄", "绿", "青", "蓝", "紫", "红"};
     private static final int[] HUE_ENDS = {15, 45, 70, 165, 195, 260, 330, 360};
 
@@ -50,7 +49,7 @@ public final class StandInServer {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/m/api/queryConfigByKey", exchange -> answer(exchange, config(form(exchange))));
         http.createContext("/m/api/getPolicyInfo", exchange -> answer(exchange, policy(form(exchange))));
-        http.createContext(RECOGNITION_PATH, exchange -> answer(exchange, recognize(form(exchange))));
+        http.createContext("/api/recognize", exchange -> answer(exchange, recognize(form(exchange))));
         http.start();
     }
 
@@ -139,7 +138,6 @@ public final class StandInServer {
         BufferedImage image = bytes.length == 0 ? null : ImageIO.read(new ByteArrayInputStream(bytes));
         if (image == null) {
             JsonObject error = new JsonObject();
-            error.addProperty("error_code", 216201);
             error.addProperty("error_msg", "图片格式错误");
             return error;
         }
@@ -197,11 +195,5 @@ public final class StandInServer {
         json.addProperty("code", code);
         json.addProperty("msg", msg);
         return json;
-    }
-
-    /** Runs the server on its own: StandInServer [port], from the project root. */
-    public static void main(String[] args) throws IOException {
-        StandInServer server = new StandInServer(new File("stubs/server"), args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        System.out.println("stand-in server on 127.0.0.1:" + server.port());
     }
 }

@@ -178,7 +178,7 @@ public class LitePal {
         for (Class<?> c = type; c != Object.class; c = c.getSuperclass()) {
             for (Field field : c.getDeclaredFields()) {
                 boolean own = field.getName().equalsIgnoreCase("id") && c != LitePalSupport.class;
-                if (!Modifier.isStatic(field.getModifiers()) && (own || field.getName().equals("baseObjId"))) {
+                if (!Modifier.isStatic(field.getModifiers()) && (own || field.getName().equals("rowId"))) {
                     field.setAccessible(true);
                     return field;
                 }

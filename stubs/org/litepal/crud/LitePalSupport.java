@@ -8,7 +8,7 @@ import org.litepal.LitePal;
  */
 public class LitePalSupport {
     /** Row id of a model class that declares no id field of its own. */
-    private long baseObjId;
+    private long rowId;
 
     public boolean save() {
         return LitePal.save(this);

@@ -32,6 +32,7 @@ import valnofen.hkaj.comg.fragment.NoteFragment;
 import valnofen.hkaj.comg.fragment.Page2Fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valnofen.hkaj.comg.TestSupport.*;
@@ -126,5 +127,6 @@ public class DiaryTest {
         assertTrue(texts(dialog.getWindow().getDecorView()).contains("是否删除"));
         clickText(dialog.getWindow().getDecorView(), answer);
         idle();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -76,6 +76,7 @@ public class GalleryTest {
         tapRow(page.findViewById(R.id.rv), 2);
         ImagePreviewActivity preview = started(ImagePreviewActivity.class);
         assertEquals(DataRepository.byCategory("猫").get(12).path, preview.getIntent().getStringExtra("image"));
-        assertTrue(texts(preview.getWindow().getDecorView()).contains("保存"));
+        assertTrue(preview.getIntent().getBooleanExtra("showDown", false));
+        assertTrue(preview.getIntent().getBooleanExtra("dragClose", false));
     }
 }

@@ -10,6 +10,8 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 
+import butterknife.BindView;
+
 import com.bumptech.glide.Glide;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.quexin.pickmedialib.MediaPickerContract;
@@ -29,11 +31,17 @@ import java.util.Locale;
  * Tapping the picture picks an image for the note.
  */
 public class NoteEditActivity extends AdActivity {
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
+    @BindView(R.id.title)
     EditText et_title;
+    @BindView(R.id.content)
     EditText et_content;
+    @BindView(R.id.time)
     TextView time;
+    @BindView(R.id.add)
     ImageView add;
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
     private Log1Model note;
     private ActivityResultLauncher<MediaPickerParams> pickLauncher;
@@ -41,9 +49,7 @@ public class NoteEditActivity extends AdActivity {
     /** A null note starts a new one. */
     public static void start(Context context, Log1Model note) {
         Intent intent = new Intent(context, NoteEditActivity.class);
-        if (note != null) {
-            intent.putExtra("note", note);
-        }
+        intent.putExtra("note", note);
         context.startActivity(intent);
     }
 

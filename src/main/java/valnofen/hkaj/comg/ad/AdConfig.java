@@ -18,6 +18,6 @@ public class AdConfig {
     }
 
     public static void setTimes(String value) {
-        times = value == null ? "" : value;
+        times = value;
     }
 }

@@ -10,5 +10,5 @@ public class ApiConfig {
     /**
      * The image recognition service, a full address of its own.
      */
-    public final static String recognitionUrl = "http://aip.example/rest/2.0/image-classify/v1/animal";
+    public final static String recognitionUrl = "http://recognition.example/api/recognize";
 }

@@ -9,8 +9,4 @@ public final class BaikeInfo {
     public final String getDescription() {
         return description;
     }
-
-    public final void setDescription(String description) {
-        this.description = description;
-    }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
-import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -104,7 +103,7 @@ public class NoteFragment extends AdFragment {
         builder.addAction("否",(builderDlg,dialogActionIndex)->{builderDlg.dismiss();});
         // Action 2 is the style argument for the confirm button; the delete uses the position
         // captured when the long press happened.
-        builder.addAction(0,"是",QMUIDialogAction.ACTION_PROP_NEGATIVE,
+        builder.addAction(0,"是",2,
                 (builderDlg, dialogActionIndex) -> deleteNote(position, builderDlg, dialogActionIndex));
         builder.show();
         return true;
