@@ -31,9 +31,9 @@ import javax.imageio.ImageIO;
  * a JDK HttpServer on 127.0.0.1 answering, from the data files beside it,
  * POST /m/api/queryConfigByKey (config.json: the AdConfigModel stored for the key),
  * POST /m/api/getPolicyInfo (policy.json: code 200 and the pageUrl stored for the umengid, else
- * code 404), and POST /api/recognize (ApiConfig.recognitionUrl), whose results are computed from the decoded image (size,
- * format, main colour): no real recognition. The app's own http URLs stay as written; runs and
- * tests reach this server by making it the JVM's http proxy (proxyHttp).
+ * code 404), and POST /api/recognize (ApiConfig.recognitionUrl), whose results are computed from
+ * the decoded image (size, format, main colour): no real recognition. The app's own http URLs stay
+ * as written; runs and tests reach this server by making it the JVM's http proxy (proxyHttp).
  */
 public final class StandInServer {
     private static final String[] HUES = {"红", "橙", "黄", "绿", "青", "蓝", "紫", "红"};
@@ -43,10 +43,10 @@ public final class StandInServer {
     private final JsonObject configs;
     private final JsonObject policies;
 
-    private StandInServer(File dataDir, int port) throws IOException {
+    private StandInServer(File dataDir) throws IOException {
         configs = read(new File(dataDir, "config.json"));
         policies = read(new File(dataDir, "policy.json"));
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         http.createContext("/m/api/queryConfigByKey", exchange -> answer(exchange, config(form(exchange))));
         http.createContext("/m/api/getPolicyInfo", exchange -> answer(exchange, policy(form(exchange))));
         http.createContext("/api/recognize", exchange -> answer(exchange, recognize(form(exchange))));
@@ -55,7 +55,7 @@ public final class StandInServer {
 
     /** Starts on a free port, answering from the files in dataDir. */
     public static StandInServer start(File dataDir) throws IOException {
-        return new StandInServer(dataDir, 0);
+        return new StandInServer(dataDir);
     }
 
     public int port() {
