@@ -67,6 +67,19 @@ public class KnowledgeTest {
     }
 
     @Test
+    public void onlyAdBlocksAreCutFromAnArticle() throws Exception {
+        DataModel article = new DataModel();
+        article.title = "猫咪的一天";
+        article.content = "<div class=\"header\">清晨</div><p id=\"reading\">午后</p><div class=\"top ad\">推广</div>";
+        WebView web = Robolectric.buildActivity(ArticleDetailActivity.class,
+                new android.content.Intent().putExtra("model", article)).setup().get().findViewById(R.id.webView);
+        waitFor(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null);
+        String html = shadowOf(web).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.contains("清晨") && html.contains("午后"));
+        assertFalse(html.contains("推广"));
+    }
+
+    @Test
     public void quizChecksEachAnswerAndEndsWithTheScore() {
         AskActivity quiz = Robolectric.buildActivity(AskActivity.class,
                 new android.content.Intent().putExtra("type", 1)).setup().get();

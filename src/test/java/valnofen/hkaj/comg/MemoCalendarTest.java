@@ -66,11 +66,7 @@ public class MemoCalendarTest {
         idle();
         assertEquals(List.of("买猫砂", "喂猫粮和水"), titles());
 
-        // the marks are painted when the page is made again
-        main.get().viewPager.setCurrentItem(4);
-        idle();
-        main.get().viewPager.setCurrentItem(0);
-        idle();
+        // the days of the added memos are marked on return
         Object painter = ((com.necer.calendar.BaseCalendar) calendarView(R.id.miui10Calendar)).getCalendarPainter();
         Field marks = painter.getClass().getDeclaredField("replaceLunarStrMap");
         marks.setAccessible(true);

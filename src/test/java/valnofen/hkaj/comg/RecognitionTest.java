@@ -30,6 +30,7 @@ import valnofen.hkaj.comg.activity.RecognitionActivity;
 import valnofen.hkaj.comg.entity.RecognitionResultItem;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -122,10 +123,26 @@ public class RecognitionTest {
         assertEquals("", lastTip());
     }
 
+    private static boolean showing(String text) {
+        return ShadowDialog.getShownDialogs().stream()
+                .anyMatch(dialog -> dialog.isShowing() && texts(dialog.getWindow().getDecorView()).contains(text));
+    }
+
+    @Test
+    public void tipsBeforeThePermissionAllClose() {
+        PhotographActivity camera = Robolectric.buildActivity(PhotographActivity.class).setup().get();
+        camera.findViewById(R.id.qib_album).performClick();
+        camera.findViewById(R.id.qib_album).performClick();
+        assertTrue(showing("请先授权"));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertFalse(showing("请先授权"));
+    }
+
     @Test
     public void unreadableFileAndServerDownAreShown() throws Exception {
         recognise("/no/such/photo.jpg");
         waitFor(() -> lastTip().contains("文件错误"));
+        assertFalse(showing("正在识别"));
 
         serverDown();
         try {

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -88,6 +89,8 @@ public class TranslatorTest {
     @Test
     public void recordingNeedsTheMicrophonePermission() {
         View page = page();
+        click(page.findViewById(R.id.qibr));
+        assertEquals("点击录人声", shown(page, R.id.tvr));
         click(page.findViewById(R.id.qibmg));
         assertEquals("点击录猫语", shown(page, R.id.tvmg));
         assertEquals(Manifest.permission.RECORD_AUDIO,
@@ -96,6 +99,8 @@ public class TranslatorTest {
 
     @Test
     public void humanVoiceOffersADogClipThatPlaysAndStops() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         View page = page();
         TransFragment fragment = fragment(((androidx.fragment.app.FragmentActivity) page.getContext()).getSupportFragmentManager(), TransFragment.class);
         click(page.findViewById(R.id.tvgy));
@@ -130,10 +135,11 @@ public class TranslatorTest {
     }
 
     @Test
-    public void playerShowsTimesSeeksAndPauses() {
-        PlayerAudioActivity player = Robolectric.buildActivity(PlayerAudioActivity.class, new Intent()
+    public void playerShowsTimesSeeksAndPauses() throws Exception {
+        ActivityController<PlayerAudioActivity> screen = Robolectric.buildActivity(PlayerAudioActivity.class, new Intent()
                 .putExtra("path", "voice/" + PhraseRepository.catPhrases().get(0) + ".mp3")
-                .putExtra("title", "喵喵叫").putExtra("img", "")).setup().get();
+                .putExtra("title", "喵喵叫").putExtra("img", "")).setup();
+        PlayerAudioActivity player = screen.get();
         idle();
         MediaPlayer mediaPlayer = PlayerAudioActivity.access$getPlayer(player);
         assertTrue(mediaPlayer.isPlaying());
@@ -154,5 +160,8 @@ public class TranslatorTest {
         assertEquals(R.mipmap.ic_music_play, shadowOf(((ImageView) player.findViewById(R.id.ib_play)).getDrawable()).getCreatedFromResId());
         click(player.findViewById(R.id.ib_play));
         assertTrue(mediaPlayer.isPlaying());
+
+        screen.destroy();
+        assertTrue(((java.util.concurrent.ExecutorService) field(player, "scheduledExecutorService")).isShutdown());
     }
 }

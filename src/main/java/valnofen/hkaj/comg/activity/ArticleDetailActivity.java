@@ -57,7 +57,7 @@ public class ArticleDetailActivity extends AdActivity {
                     dataNode.select("img").remove();
                     dataNode.select("a:has(img)").remove();
                     // 删除所有广告元素
-                    dataNode.select("[class*=ad], [id*=ad]").remove();
+                    dataNode.select("[class~=\\bad\\b], [id~=\\bad\\b]").remove();
                     dataNode.getElementsByClass("reply-read").remove();
                     // 删除所有空标签
                     dataNode.select("div:empty, p:empty").remove();

@@ -50,6 +50,8 @@ public final class PlayerAudioActivity extends AdActivity {
 
     private PlaybackHandler handler = new PlaybackHandler();
 
+    private ScheduledThreadPoolExecutor scheduledExecutorService;
+
     /**
      * Runs on the main looper, so the executor thread never touches views directly. Each message
      * refreshes the seek bar and the elapsed time from the player's current position.
@@ -152,9 +154,8 @@ public final class PlayerAudioActivity extends AdActivity {
                 }
                 player = null;
             }
-            // The executor is kept only in this local variable, so the 50 ms tick continues after
-            // onDestroy. It keeps posting messages, which the handler ignores once player is null.
-            ScheduledThreadPoolExecutor scheduledExecutorService = new ScheduledThreadPoolExecutor(2);
+            // The executor drives the 50 ms tick; onDestroy shuts it down.
+            scheduledExecutorService = new ScheduledThreadPoolExecutor(2);
             player = new MediaPlayer();
             audioPath = String.valueOf(getIntent().getStringExtra("path"));
             AssetFileDescriptor afd = App.getContext().getAssets().openFd(audioPath);
@@ -162,6 +163,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 if (player != null) {
                     player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
                 }
+                afd.close();
                 if (player != null) {
                     // The listeners are set after prepareAsync. Preparation completes on a
                     // callback, after this method has returned, so they are in place when it
@@ -245,12 +247,15 @@ public final class PlayerAudioActivity extends AdActivity {
     }
 
     /**
-     * Stops and releases the player, then clears the field so the handler and listeners see no
-     * player.
+     * Stops the tick, stops and releases the player, then clears the field so the handler and
+     * listeners see no player.
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (scheduledExecutorService != null) {
+            scheduledExecutorService.shutdownNow();
+        }
         if (player != null) {
             player.stop();
         }

@@ -152,11 +152,10 @@ public final class RecognitionActivity extends AdActivity {
         ThreadsKt.thread(true, false, null, null, -1, new Function0<Unit>() {
             public final void recognize() {
                 byte[] bytes = FileUtils.readBytes(imagePath);
-                // On an unreadable file, the loading dialog shown above is not dismissed on this
-                // path.
                 if (bytes == null) {
                     runOnUiThread(new Runnable() {
                         public final void run() {
+                            access$hideLoading(RecognitionActivity.this);
                             access$showError(RecognitionActivity.this,
                                     (QMUITopBarLayout) findViewCached(ViewIds.topbar), "文件错误");
                         }

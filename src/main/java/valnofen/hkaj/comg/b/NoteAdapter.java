@@ -41,12 +41,16 @@ public class NoteAdapter extends BaseQuickAdapter<Log1Model, BaseViewHolder> {
                 .into(imageView);
         helper.setText(R.id.content, item.getContent());
         Date date = item.getDate();
-        // With no date, the date, time and weekday views keep their previous text, which may come
-        // from a recycled row.
+        // With no date, the date, time and weekday views are cleared, so a recycled row shows no
+        // other note's values.
         if (date != null) {
             helper.setText(R.id.date, dateFormat.format(date));
             helper.setText(com.youth.banner.R.id.time, timeFormat.format(date));
             helper.setText(R.id.week, weekFormat.format(date));
+        } else {
+            helper.setText(R.id.date, "");
+            helper.setText(com.youth.banner.R.id.time, "");
+            helper.setText(R.id.week, "");
         }
     }
 }

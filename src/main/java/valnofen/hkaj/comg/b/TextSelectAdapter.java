@@ -19,7 +19,7 @@ public class TextSelectAdapter extends SingleSelectAdapter<String, BaseViewHolde
         helper.setText(com.youth.banner.R.id.title, item);
         // A row shows as selected only when its index matches the stored selection.
         int selected = selectedPosition;
-        int position = getItemPosition(item);
+        int position = helper.getAdapterPosition() - getHeaderLayoutCount();
         helper.getView(com.youth.banner.R.id.title).setSelected(selected == position);
     }
 }

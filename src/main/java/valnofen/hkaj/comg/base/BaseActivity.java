@@ -25,9 +25,9 @@ public abstract class BaseActivity extends e_2 {
     private QMUITipDialog toastDialog;
     private QMUITipDialog tipDialog;
 
-    private void dismissToast() {
-        if (toastDialog != null && toastDialog.isShowing()) {
-            toastDialog.dismiss();
+    private void dismissToast(QMUITipDialog dialog) {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 
@@ -78,14 +78,15 @@ public abstract class BaseActivity extends e_2 {
                 .setTipWord(tip);
         toastDialog = builder.create();
         toastDialog.show();
-        // The toast is dismissed after 1000 ms through the given view; a later toast replaces the
-        // field, so only the newest one is dismissed.
-        view.postDelayed(this::dismissToast, 1000);
+        // Each toast is dismissed after 1000 ms through the given view, even when a later toast
+        // has replaced the field.
+        QMUITipDialog dialog = toastDialog;
+        view.postDelayed(() -> dismissToast(dialog), 1000);
     }
 
     protected void showLoadingDialog(String tip) {
-        // Replaces the earlier loading dialog without dismissing it.
-        tipDialog = null;
+        // Dismisses the earlier loading dialog before replacing it.
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
         builder.setIconType(1)
                 .setTipWord(tip);
@@ -105,7 +106,8 @@ public abstract class BaseActivity extends e_2 {
                 .setTipWord(tip);
         toastDialog = builder.create();
         toastDialog.show();
-        view.postDelayed(this::dismissToast, 1000);
+        QMUITipDialog dialog = toastDialog;
+        view.postDelayed(() -> dismissToast(dialog), 1000);
     }
 
     /**
@@ -120,7 +122,8 @@ public abstract class BaseActivity extends e_2 {
                 .setTipWord(tip);
         toastDialog = builder.create();
         toastDialog.show();
-        view.postDelayed(this::dismissToast, 1000);
+        QMUITipDialog dialog = toastDialog;
+        view.postDelayed(() -> dismissToast(dialog), 1000);
     }
 
 

@@ -74,9 +74,8 @@ public abstract class BaseFragment extends QMUIFragment {
 
 
     protected void showTip(String tip) {
-        // Replaces any earlier tip dialog without dismissing it; dismissTipDialog reaches only the
-        // newest one.
-        tipDialog = null;
+        // Dismisses any earlier tip dialog before replacing it.
+        dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
         builder.setIconType(1)
                 .setTipWord(tip);

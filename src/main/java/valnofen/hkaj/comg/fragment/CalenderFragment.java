@@ -170,8 +170,9 @@ public class CalenderFragment extends AdFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on return, so memos added or edited in MemoEditActivity appear without
-        // re-picking the day.
+        // Reloads on return, so memos added or edited in MemoEditActivity appear, and their days
+        // are marked, without re-picking the day.
         loadRecords();
+        refreshMarks();
     }
 }

@@ -184,9 +184,11 @@ public class TransFragment extends AdFragment {
                         Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 break;
             case R.id.qibr:
-                // The human-voice button skips the permission request and goes straight to the ad.
+                // The human-voice button asks for the same permissions before recording.
                 type = 1;
-                startRecord();
+                PermissionUtils.requestPermissions(activity, "猫狗翻译", () -> startRecord(),
+                        Manifest.permission.RECORD_AUDIO,
+                        Manifest.permission.MANAGE_EXTERNAL_STORAGE);
                 break;
             case R.id.qibmy:
                 // Toggles play and stop; the completion listener resets isPlaying so the next tap
@@ -283,6 +285,7 @@ public class TransFragment extends AdFragment {
             player.reset();
             AssetFileDescriptor ads = activity.getAssets().openFd("voice/" + name + ".mp3");
             player.setDataSource(ads.getFileDescriptor(), ads.getStartOffset(), ads.getLength());
+            ads.close();
             // Preparation is asynchronous, so playback starts in onPrepared and not here.
             player.prepareAsync();
             player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
@@ -317,9 +320,12 @@ public class TransFragment extends AdFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Releases the recorder if one was built. The MediaPlayer is not released here.
+        // Releases the recorder and the player if they were built.
         if (recorder != null) {
             recorder.release();
+        }
+        if (player != null) {
+            player.release();
         }
     }
 }
