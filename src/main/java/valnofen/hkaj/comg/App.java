@@ -49,7 +49,7 @@ public class App extends Application {
         // they make finds it ready.
         LitePal.initialize(this);
 
-        com.qmuiteam.qmui.arch.h_2.d(this);
+        com.qmuiteam.qmui.arch.QMUISwipeBackActivityManager.init(this);
 
         AppInitializer.init(this);
         DataRepository dataRepository = new DataRepository();

@@ -7,7 +7,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import com.qmuiteam.qmui.arch.e_2;
+import com.qmuiteam.qmui.arch.QMUIActivity;
 import com.qmuiteam.qmui.widget.dialog.QMUITipDialog;
 
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper;
@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * Base activity that sets the screen mode, transitions, layout binding and toast dialogs.
  */
-public abstract class BaseActivity extends e_2 {
+public abstract class BaseActivity extends QMUIActivity {
     protected Context appContext;
     protected BaseActivity activity;
     private QMUITipDialog toastDialog;
