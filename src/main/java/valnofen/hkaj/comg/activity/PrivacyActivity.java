@@ -11,8 +11,7 @@ import android.webkit.WebViewClient;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.f_2;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import valnofen.hkaj.comg.App;
 import valnofen.hkaj.comg.base.BaseActivity;
@@ -28,8 +27,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import k.f.i.p;
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Shows the privacy policy (type 0) or the user agreement (any other type). It tries the page
@@ -122,13 +120,12 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadPrivacyPolicy() {
         showLoadingDialog("加载中...");
-        p param = p.p("api/getPolicyInfo");
-        param.f("umengid", "YOUR_UMENG_ID");      // 应用包名
-        param.f("channelId", ChannelIdConfig.getValue());  // 渠道ID
-        ((f_2) ((r) param)
-                .b(PolicyInfoModel.class)
-                .to(h_2.c(this)))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+        RxHttpFormParam param = RxHttpFormParam.postForm("api/getPolicyInfo");
+        param.add("umengid", "YOUR_UMENG_ID");      // 应用包名
+        param.add("channelId", ChannelIdConfig.getValue());  // 渠道ID
+        param.asClass(PolicyInfoModel.class)
+                .to(RxLife.asOnMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onComplete() {
@@ -174,15 +171,14 @@ public class PrivacyActivity extends BaseActivity {
 
     private void loadUserAgreement() {
         showLoadingDialog("加载中...");
-        p param = p.p("api/getPolicyInfo");
+        RxHttpFormParam param = RxHttpFormParam.postForm("api/getPolicyInfo");
         // The ".UserRule" suffix on the same endpoint selects the agreement document instead of
         // the policy.
-        param.f("umengid", "YOUR_UMENG_ID.UserRule");      // 应用包名
-        param.f("channelId", ChannelIdConfig.getValue());  // 渠道ID
-        ((f_2) ((r) param)
-                .b(PolicyInfoModel.class)
-                .to(h_2.c(this)))
-                .a(new DisposableObserver<PolicyInfoModel>() {
+        param.add("umengid", "YOUR_UMENG_ID.UserRule");      // 应用包名
+        param.add("channelId", ChannelIdConfig.getValue());  // 渠道ID
+        param.asClass(PolicyInfoModel.class)
+                .to(RxLife.asOnMain(this))
+                .subscribe(new DisposableObserver<PolicyInfoModel>() {
 
                     @Override
                     public void onComplete() {

@@ -4,8 +4,8 @@ import android.util.Log;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import k.f.i.p;
-import k.f.i.r;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import valnofen.hkaj.comg.App;
 import valnofen.hkaj.comg.ad.AdConfig;
@@ -22,11 +22,11 @@ public class AppInitializer {
     private static final String TAG = "AppInitializer";
 
     public static void init(App app) {
-        r.setDefaultDomain(ApiConfig.baseUrl);
-        p.p(ApiConfig.queryConfigByKey)
-                .f("key", app.getPackageName())
-                .f("channelId", ChannelIdConfig.getValue())
-                .b(AdConfigModel.class)
+        RxHttp.setDefaultDomain(ApiConfig.baseUrl);
+        RxHttpFormParam.postForm(ApiConfig.queryConfigByKey)
+                .add("key", app.getPackageName())
+                .add("channelId", ChannelIdConfig.getValue())
+                .asClass(AdConfigModel.class)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(AppInitializer::apply, e -> Log.w(TAG, "ad config lookup failed: " + e.getMessage()));
     }

@@ -4,11 +4,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.rxjava.rxlife.h_2;
+import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DisposableObserver;
 
-import k.f.i.p;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 import valnofen.hkaj.comg.entity.ApiConfig;
 
@@ -19,11 +19,11 @@ import valnofen.hkaj.comg.entity.ApiConfig;
 public class RecognitionApi {
 
     public static void recognize(AppCompatActivity activity, String image, RecognitionCallback callback) {
-        p.p(ApiConfig.recognitionUrl)
-                .f("image", image)
-                .b(String.class)
-                .to(h_2.c(activity))
-                .a(new DisposableObserver<String>() {
+        RxHttpFormParam.postForm(ApiConfig.recognitionUrl)
+                .add("image", image)
+                .asClass(String.class)
+                .to(RxLife.asOnMain(activity))
+                .subscribe(new DisposableObserver<String>() {
                     @Override
                     public void onNext(String json) {
                         JsonObject answer = JsonParser.parseString(json).getAsJsonObject();

@@ -9,19 +9,19 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
 
 /**
- * Stand-in for RxLife's ObservableLife (R8 named it f_2, subscribe a): a(observer) subscribes,
- * delivers on the main thread and disposes the subscription when the owner is destroyed.
+ * Stand-in for RxLife's ObservableLife: subscribe(observer) subscribes, delivers on the main thread
+ * and disposes the subscription when the owner is destroyed.
  */
-public final class f_2<T> {
+public final class ObservableLife<T> {
     private final Observable<T> upstream;
     private final LifecycleOwner owner;
 
-    f_2(Observable<T> upstream, LifecycleOwner owner) {
+    ObservableLife(Observable<T> upstream, LifecycleOwner owner) {
         this.upstream = upstream;
         this.owner = owner;
     }
 
-    public void a(Observer<? super T> observer) {
+    public void subscribe(Observer<? super T> observer) {
         upstream.observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
                     if (event == Lifecycle.Event.ON_DESTROY) {

@@ -1,4 +1,4 @@
-package k.f.i;
+package rxhttp.wrapper.param;
 
 import com.google.gson.Gson;
 
@@ -16,18 +16,18 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for RxHttp's request class (the generated rxhttp.wrapper classes are not served; R8
- * named it k.f.i.r): a form POST over HttpURLConnection whose body b(Class) parses with Gson
- * (String.class gives the body as it is) and hands on as an RxJava Observable on an io thread.
+ * Stand-in for RxHttp's request class (the generated rxhttp.wrapper classes are not served): a
+ * form POST over HttpURLConnection whose body asClass(Class) parses with Gson (String.class gives
+ * the body as it is) and hands on as an RxJava Observable on an io thread.
  * Relative URLs resolve against the default domain.
  */
-public class r {
+public class RxHttp {
     private static String defaultDomain = "";
 
     protected final String url;
     protected final Map<String, Object> fields = new LinkedHashMap<>();
 
-    protected r(String url) {
+    protected RxHttp(String url) {
         this.url = url;
     }
 
@@ -36,7 +36,7 @@ public class r {
     }
 
     @SuppressWarnings("unchecked")
-    public <T> Observable<T> b(Class<T> type) {
+    public <T> Observable<T> asClass(Class<T> type) {
         return Observable.fromCallable(() -> {
             String body = execute();
             return type == String.class ? (T) body : new Gson().fromJson(body, type);
