@@ -9,9 +9,10 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import f.f.l.d_2;
-import f.f.l.e_2;
-import f.f.n.a;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
 
 import org.joda.time.LocalDate;
 
@@ -22,12 +23,12 @@ import org.joda.time.LocalDate;
  */
 public class BaseCalendar extends View {
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};
-    private final f.f.o.d_2 painter = new f.f.o.d_2(this);
+    private final InnerPainter painter = new InnerPainter(this);
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private LocalDate month = new LocalDate().withDayOfMonth(1);
     private LocalDate checked;
-    private a listener;
+    private OnCalendarChangedListener listener;
 
     public BaseCalendar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,8 +36,8 @@ public class BaseCalendar extends View {
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setCheckMode(d_2 checkModel) {
-        if (checkModel == d_2.SINGLE_DEFAULT_CHECKED && checked == null) {
+    public void setCheckMode(CheckModel checkModel) {
+        if (checkModel == CheckModel.SINGLE_DEFAULT_CHECKED && checked == null) {
             checked = new LocalDate();
             month = checked.withDayOfMonth(1);
             invalidate();
@@ -48,23 +49,23 @@ public class BaseCalendar extends View {
     }
 
     /** The day selected at start is reported once the listener is set, as the real one does. */
-    public void setOnCalendarChangedListener(a listener) {
+    public void setOnCalendarChangedListener(OnCalendarChangedListener listener) {
         this.listener = listener;
         if (checked != null) {
-            post(() -> notifyChanged(e_2.INITIALIZE));
+            post(() -> notifyChanged(DateChangeBehavior.INITIALIZE));
         }
     }
 
-    private void select(LocalDate date, e_2 behavior) {
+    private void select(LocalDate date, DateChangeBehavior behavior) {
         checked = date;
         month = date.withDayOfMonth(1);
         invalidate();
         notifyChanged(behavior);
     }
 
-    private void notifyChanged(e_2 behavior) {
+    private void notifyChanged(DateChangeBehavior behavior) {
         if (listener != null) {
-            listener.a(this, month.getYear(), month.getMonthOfYear(), checked, behavior);
+            listener.onCalendarChange(this, month.getYear(), month.getMonthOfYear(), checked, behavior);
         }
     }
 
@@ -72,7 +73,7 @@ public class BaseCalendar extends View {
     private void page(int delta) {
         LocalDate target = month.plusMonths(delta);
         int day = checked == null ? 1 : Math.min(checked.getDayOfMonth(), target.dayOfMonth().getMaximumValue());
-        select(target.withDayOfMonth(day), e_2.PAGE);
+        select(target.withDayOfMonth(day), DateChangeBehavior.PAGE);
     }
 
     private float headerHeight() {
@@ -134,7 +135,7 @@ public class BaseCalendar extends View {
         } else if (y >= 0) {
             int index = (int) (y / (52 * density)) * 7 + (int) (event.getX() / cellW);
             if (index < 42) {
-                select(firstCell().plusDays(index), e_2.CLICK);
+                select(firstCell().plusDays(index), DateChangeBehavior.CLICK);
             }
         }
         return true;

@@ -14,10 +14,12 @@ import com.necer.calendar.Miui10Calendar;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import f.f.k.b;
-import f.f.l.e_2;
-import f.f.o.d_2;
-import f.f.p.c_2;
+import com.necer.entity.Lunar;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
+import com.necer.listener.OnCalendarChangedListener;
+import com.necer.painter.InnerPainter;
+import com.necer.utils.CalendarUtil;
 
 import valnofen.hkaj.comg.activity.MemoEditActivity;
 import valnofen.hkaj.comg.ad.AdFragment;
@@ -62,23 +64,23 @@ public class CalenderFragment extends AdFragment {
     protected void initView() {
         // Fixed dates passed to the calendar painter before any records are read.
         List<String> graDateList = Arrays.asList("2018-10-01", "2018-11-19", "2018-11-20", "2018-05-23", "2019-01-01", "2018-12-23");
-        miui10Calendar.setCheckMode(f.f.l.d_2.SINGLE_DEFAULT_CHECKED);
-        d_2 calendarPainter = (d_2) miui10Calendar.getCalendarPainter();
-        calendarPainter.m(graDateList);
+        miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
+        InnerPainter calendarPainter = (InnerPainter) miui10Calendar.getCalendarPainter();
+        calendarPainter.setPointList(graDateList);
         // Seeds date from today's converted fields, so the first loadRecords runs before any day
         // is picked. This value is not in yyyy-MM-dd form, so it may match no record until a day
         // is chosen.
-        b localDate = c_2.a(new LocalDate()).b;
-        date = localDate.g + localDate.f;
+        Lunar todayLunar = CalendarUtil.getCalendarDate(new LocalDate()).lunar;
+        date = todayLunar.lunarMonthStr + todayLunar.lunarDayStr;
 
-        miui10Calendar.setOnCalendarChangedListener(new f.f.n.a() {
+        miui10Calendar.setOnCalendarChangedListener(new OnCalendarChangedListener() {
             @Override
-            public void a(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, e_2 type) {
+            public void onCalendarChange(BaseCalendar baseCalendar, int year, int month, LocalDate localDate, DateChangeBehavior type) {
                 // A null day clears the header and leaves date, lunarDate and the list as they
                 // were.
                 if (localDate != null) {
-                    b localDate2 = c_2.a(localDate).b;
-                    lunarDate = (localDate2.g) + (localDate2.f);
+                    Lunar lunar = CalendarUtil.getCalendarDate(localDate).lunar;
+                    lunarDate = lunar.lunarMonthStr + lunar.lunarDayStr;
                     tvDate.setText(localDate.toString("yyyy年MM月dd日"));
                     // This must match the format stored in RecordModel dates, because loadRecords
                     // compares them with an exact "date=?" match.
@@ -124,11 +126,11 @@ public class CalenderFragment extends AdFragment {
                 // The maps grow on each pass and are handed to the painter every time. The final
                 // call carries every record date; a date that appears twice just overwrites its
                 // own entry.
-                d_2 painter = (d_2) miui10Calendar.getCalendarPainter();
+                InnerPainter painter = (InnerPainter) miui10Calendar.getCalendarPainter();
                 dots.put(record.getDate(), "备忘录");
-                painter.o(dots);
+                painter.setReplaceLunarStrMap(dots);
                 colors.put(record.getDate(), Color.RED);
-                painter.n(colors);
+                painter.setReplaceLunarColorMap(colors);
             }
         }
     }

@@ -1,4 +1,4 @@
-package f.f.o;
+package com.necer.painter;
 
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -6,8 +6,8 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.view.View;
 
-import f.f.k.b;
-import f.f.p.c_2;
+import com.necer.entity.Lunar;
+import com.necer.utils.CalendarUtil;
 
 import org.joda.time.LocalDate;
 
@@ -17,36 +17,33 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stand-in for NCalendar's InnerPainter (R8 named it d_2): draws one day cell with its number, its
+ * Stand-in for NCalendar's InnerPainter: draws one day cell with its number, its
  * lunar text (or the replacement text and colour set for that day) and a point under marked days.
  * Days are keyed "yyyy-MM-dd".
  */
-public class d_2 {
+public class InnerPainter {
     private final View calendar;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<String> pointList = new ArrayList<>();
     private Map<String, String> replaceLunarStrMap = new HashMap<>();
     private Map<String, Integer> replaceLunarColorMap = new HashMap<>();
 
-    public d_2(View calendar) {
+    public InnerPainter(View calendar) {
         this.calendar = calendar;
         paint.setTextAlign(Paint.Align.CENTER);
     }
 
-    /** setPointList */
-    public void m(List<String> list) {
+    public void setPointList(List<String> list) {
         pointList = new ArrayList<>(list);
         calendar.invalidate();
     }
 
-    /** setReplaceLunarColorMap */
-    public void n(Map<String, Integer> map) {
+    public void setReplaceLunarColorMap(Map<String, Integer> map) {
         replaceLunarColorMap = new HashMap<>(map);
         calendar.invalidate();
     }
 
-    /** setReplaceLunarStrMap */
-    public void o(Map<String, String> map) {
+    public void setReplaceLunarStrMap(Map<String, String> map) {
         replaceLunarStrMap = new HashMap<>(map);
         calendar.invalidate();
     }
@@ -64,9 +61,9 @@ public class d_2 {
         paint.setAlpha(alpha);
         canvas.drawText(String.valueOf(date.getDayOfMonth()), cell.centerX(), cell.centerY() - 2 * density, paint);
 
-        b lunar = c_2.a(date).b;
+        Lunar lunar = CalendarUtil.getCalendarDate(date).lunar;
         String text = replaceLunarStrMap.containsKey(key) ? replaceLunarStrMap.get(key)
-                : "初一".equals(lunar.f) ? lunar.g : lunar.f;
+                : "初一".equals(lunar.lunarDayStr) ? lunar.lunarMonthStr : lunar.lunarDayStr;
         Integer color = replaceLunarColorMap.get(key);
         paint.setTextSize(10 * density);
         paint.setColor(checked ? Color.WHITE : color != null ? color : Color.parseColor("#888888"));
