@@ -4,7 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Environment;
 
-import com.quexin.pickmedialib.h_2;
+import com.quexin.pickmedialib.FileUtils;
 import com.umeng.commonsdk.UMConfigure;
 
 import valnofen.hkaj.comg.ad.AdConfig;
@@ -35,7 +35,7 @@ public class App extends Application {
         // ".../Pictures/<app name>"; nothing here creates the folder.
         String filePath= Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getAbsolutePath()
                + "/"+ getText(R.string.app_name);//保存的确切位置
-        System.out.println(h_2.b(filePath));
+        System.out.println(FileUtils.isFileExists(filePath));
         return filePath;
     }
 
