@@ -77,7 +77,7 @@ public class ArticleDetailActivity extends AdActivity {
 
             private void showError() {
                 dismissTipDialog();
-                showSuccessToast(topBar, "加载内容失败，请重试");
+                showFailToast(topBar, "加载内容失败，请重试");
             }
 
             private void showContent(String data) {

@@ -24,8 +24,7 @@ public abstract class AdActivity extends BaseActivity {
         showWarningToast(view, tip);
     }
 
-    /** showSuccessToast carries the fail icon (type 3), see BaseActivity. */
     protected void showErrorTip(View view, String tip) {
-        showSuccessToast(view, tip);
+        showFailToast(view, tip);
     }
 }

@@ -72,9 +72,9 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param view  view
      * @param tip 内容
      */
-    protected void showSuccessToast(View view, String tip) {
+    protected void showFailToast(View view, String tip) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(3)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_FAIL)
                 .setTipWord(tip);
         toastDialog = builder.create();
         toastDialog.show();
@@ -88,7 +88,7 @@ public abstract class BaseActivity extends QMUIActivity {
         // Dismisses the earlier loading dialog before replacing it.
         dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();
@@ -102,7 +102,7 @@ public abstract class BaseActivity extends QMUIActivity {
      */
     protected void showWarningToast(View view, String tip) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(4)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_INFO)
                 .setTipWord(tip);
         toastDialog = builder.create();
         toastDialog.show();
@@ -116,9 +116,9 @@ public abstract class BaseActivity extends QMUIActivity {
      * @param view  view
      * @param tip 内容
      */
-    protected void showErrorToast(View view, String tip) {
+    protected void showSuccessToast(View view, String tip) {
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(this);
-        builder.setIconType(2)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_SUCCESS)
                 .setTipWord(tip);
         toastDialog = builder.create();
         toastDialog.show();

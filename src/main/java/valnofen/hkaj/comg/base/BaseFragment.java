@@ -77,7 +77,7 @@ public abstract class BaseFragment extends QMUIFragment {
         // Dismisses any earlier tip dialog before replacing it.
         dismissTipDialog();
         QMUITipDialog.Builder builder = new QMUITipDialog.Builder(getActivity());
-        builder.setIconType(1)
+        builder.setIconType(QMUITipDialog.Builder.ICON_TYPE_LOADING)
                 .setTipWord(tip);
         tipDialog = builder.create();
         tipDialog.show();
