@@ -141,7 +141,7 @@ public class TranslatorTest {
                 .putExtra("title", "喵喵叫").putExtra("img", "")).setup();
         PlayerAudioActivity player = screen.get();
         idle();
-        MediaPlayer mediaPlayer = PlayerAudioActivity.access$getPlayer(player);
+        MediaPlayer mediaPlayer = (MediaPlayer) field(player, "player");
         assertTrue(mediaPlayer.isPlaying());
         assertEquals("01:05", text(player, R.id.tv_time2));
         assertEquals(R.mipmap.ic_music_pause, shadowOf(((ImageView) player.findViewById(R.id.ib_play)).getDrawable()).getCreatedFromResId());

@@ -63,7 +63,6 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
                 if (camera == null) {
                     showTip(it, "请先授权");
                 } else {
-                    CameraHelper camera = PhotographActivity.this.camera;
                     if (camera != null) {
                         camera.switchCamera();
                     }
@@ -73,19 +72,17 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
         ((CameraFocusView)findViewCached(ViewIds.camera_focus_view)).setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(View it, MotionEvent event) {
-                // Action 0 is ACTION_DOWN, so one focus request is made per touch, not per move.
-                if (event.getAction() == 0) {
+                // One focus request is made per touch, not per move.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     if (camera == null) {
                         showTip(it, "请先授权");
                     } else {
                         ((CameraFocusView)findViewCached(ViewIds.camera_focus_view)).showFocus(event.getX(), event.getY());
-                        CameraHelper camera = PhotographActivity.this.camera;
                         if (camera != null) {
                             CameraFocusView camera_focus_view = (CameraFocusView)findViewCached(ViewIds.camera_focus_view);
                             // The view's size goes with the touch point so the helper can scale
                             // the tap into camera coordinates.
                             int width = camera_focus_view.getWidth();
-                            camera_focus_view = (CameraFocusView)findViewCached(ViewIds.camera_focus_view);
                             // The focus ring shown above is hidden only when the helper reports
                             // focus done.
                             camera.focus(width, camera_focus_view.getHeight(), event.getX(), event.getY(), new Function0<Unit>() {
@@ -114,7 +111,6 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
                 if (camera == null) {
                     showTip(it, "请先授权");
                 } else {
-                    CameraHelper camera = PhotographActivity.this.camera;
                     if (camera != null) {
                         camera.takePicture();
                     }
@@ -127,7 +123,6 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
             // tip.
             @Override
             public final void onClick( View it) {
-                CameraHelper camera = PhotographActivity.this.camera;
                 if (camera != null) {
                     camera.switchCamera();
                 }
@@ -136,7 +131,6 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
         ((QMUIAlphaImageButton)findViewCached(ViewIds.qib_photograph)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick( View it) {
-                CameraHelper camera = PhotographActivity.this.camera;
                 if (camera != null) {
                     camera.takePicture();
                 }
@@ -155,8 +149,7 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
      */
     @Override
     protected void initViews() {
-        int id = ViewIds.topBar;
-        ((QMUITopBarLayout)findViewCached(id)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout)findViewCached(ViewIds.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 finish();
@@ -181,14 +174,13 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
             public final void onClick( View it) {
                 // The album also waits for camera permission, since the storage permission is
                 // granted along with it.
-                if (PhotographActivity.this.camera == null) {
-                    PhotographActivity.this.showTip(it, "请先授权");
+                if (camera == null) {
+                    showTip(it, "请先授权");
                 } else {
-                    ActivityResultLauncher<MediaPickerParams> launcher = PhotographActivity.this.pickLauncher;
-                    if (launcher != null) {
+                    if (pickLauncher != null) {
                         MediaPickerParams params = new MediaPickerParams();
                         params.pickImage();
-                        launcher.launch(params);
+                        pickLauncher.launch(params);
                     }
                 }
             }
@@ -199,14 +191,13 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
                 // The selected state follows what the helper reports, so a refused flash change or
                 // a missing camera leaves the button unselected.
                 QMUIAlphaImageButton camera_flash = (QMUIAlphaImageButton)findViewCached(ViewIds.qib_flash);
-                CameraHelper camera = PhotographActivity.this.camera;
-                camera_flash.setSelected(camera != null ? camera.setFlashEnabled(!camera_flash.isSelected()) : false);
+                camera_flash.setSelected(camera != null && camera.setFlashEnabled(!camera_flash.isSelected()));
                 // The icon is chosen from the state just set, keeping the picture in step with the
                 // flash.
-                if (((QMUIAlphaImageButton)findViewCached(ViewIds.qib_flash)).isSelected()) {
-                    ((QMUIAlphaImageButton)findViewCached(ViewIds.qib_flash)).setImageResource(R.mipmap.ic_photograph_flash);
+                if (camera_flash.isSelected()) {
+                    camera_flash.setImageResource(R.mipmap.ic_photograph_flash);
                 } else {
-                    ((QMUIAlphaImageButton)findViewCached(ViewIds.qib_flash)).setImageResource(R.mipmap.ic_photograph_flash_f);
+                    camera_flash.setImageResource(R.mipmap.ic_photograph_flash_f);
                 }
 
             }
@@ -225,13 +216,9 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
             qib_start.setVisibility(View.GONE);
             QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton)findViewCached(ViewIds.qib_photograph);
             qib_photograph.setVisibility(View.VISIBLE);
-            texture_view = (TextureView)findViewCached(ViewIds.texture_view);
             // The helper needs the TextureView made visible above to draw the preview.
             camera = new CameraHelper(PhotographActivity.this, texture_view);
-            CameraHelper camera = PhotographActivity.this.camera;
-            if (camera != null) {
-                camera.start(PhotographActivity.this);
-            }
+            camera.start(PhotographActivity.this);
         } else {
             ((TextView)findViewCached(ViewIds.tv_permission)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -249,12 +236,8 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
                             qib_start.setVisibility(View.GONE);
                             QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton)findViewCached(ViewIds.qib_photograph);
                             qib_photograph.setVisibility(View.VISIBLE);
-                            texture_view = (TextureView)findViewCached(ViewIds.texture_view);
                             camera = new CameraHelper(PhotographActivity.this, texture_view);
-                            CameraHelper camera = PhotographActivity.this.camera;
-                            if (camera != null) {
-                                camera.start(PhotographActivity.this);
-                            }
+                            camera.start(PhotographActivity.this);
                         }
                     }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
@@ -276,12 +259,8 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
                         qib_start.setVisibility(View.GONE);
                         QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton)findViewCached(ViewIds.qib_photograph);
                         qib_photograph.setVisibility(View.VISIBLE);
-                        texture_view = (TextureView)findViewCached(ViewIds.texture_view);
                         camera = new CameraHelper(PhotographActivity.this, texture_view);
-                        CameraHelper camera = PhotographActivity.this.camera;
-                        if (camera != null) {
-                            camera.start(PhotographActivity.this);
-                        }
+                        camera.start(PhotographActivity.this);
                     }
                 }, Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
             }
@@ -304,12 +283,8 @@ public final class PhotographActivity extends AdActivity implements CameraHelper
             qib_start.setVisibility(View.GONE);
             QMUIAlphaImageButton qib_photograph = (QMUIAlphaImageButton)findViewCached(ViewIds.qib_photograph);
             qib_photograph.setVisibility(View.VISIBLE);
-            texture_view = (TextureView)findViewCached(ViewIds.texture_view);
             camera = new CameraHelper(PhotographActivity.this, texture_view);
-            CameraHelper camera = PhotographActivity.this.camera;
-            if (camera != null) {
-                camera.start(PhotographActivity.this);
-            }
+            camera.start(PhotographActivity.this);
         }
     }
 

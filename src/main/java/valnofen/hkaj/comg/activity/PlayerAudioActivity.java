@@ -140,9 +140,7 @@ public final class PlayerAudioActivity extends AdActivity {
             // missing image extra still reaches Glide as that text, and the placeholder icon
             // stays.
             imagePath = String.valueOf(getIntent().getStringExtra("img"));
-            if (imagePath == null || imagePath.length() == 0) {
-            }
-            else {
+            if (imagePath != null && imagePath.length() > 0) {
                 QMUIRadiusImageView2 iv_head = (QMUIRadiusImageView2) findViewCached(ViewIds.iv_head);
                 Glide.with(this.activity).load(imagePath).placeholder(R.mipmap.ic_launcher).into(iv_head);
             }
@@ -173,7 +171,7 @@ public final class PlayerAudioActivity extends AdActivity {
                 if (player != null) {
                     player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                         public final void onPrepared(MediaPlayer it) {
-                            access$hideLoading(PlayerAudioActivity.this);
+                            dismissTipDialog();
                             // The seek bar range is the duration in milliseconds, so progress
                             // values map straight to seekTo and getCurrentPosition.
                             int duration = it.getDuration();
@@ -220,8 +218,7 @@ public final class PlayerAudioActivity extends AdActivity {
         topbar.setTitle(title);
         loadAds((FrameLayout) findViewCached(ViewIds.fl_banner_container),
                 (FrameLayout) findViewCached(ViewIds.fl_splash_container));
-        QMUITopBarLayout topbar2 = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar2.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 finish();
             }
@@ -263,26 +260,6 @@ public final class PlayerAudioActivity extends AdActivity {
             player.release();
         }
         player = null;
-    }
-
-    public static final PlaybackHandler access$getHandler(PlayerAudioActivity $this) {
-        return $this.handler;
-    }
-
-    public static final MediaPlayer access$getPlayer(PlayerAudioActivity $this) {
-        return $this.player;
-    }
-
-    public static final void access$hideLoading(PlayerAudioActivity $this) {
-        $this.dismissTipDialog();
-    }
-
-    public static final boolean access$isSeeking(PlayerAudioActivity $this) {
-        return $this.seeking;
-    }
-
-    public static final void access$setSeeking(PlayerAudioActivity $this, boolean value) {
-        $this.seeking = value;
     }
 
     // Rethrows checked exceptions without declaring them

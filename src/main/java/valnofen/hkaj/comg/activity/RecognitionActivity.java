@@ -35,7 +35,6 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.concurrent.ThreadsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.anko.internals.AnkoInternals;
 
@@ -46,7 +45,7 @@ import java.util.HashMap;
  * A missing path closes the activity at once.
  */
 public final class RecognitionActivity extends AdActivity {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
     private RecognitionResultAdapter adapter;
 
     private HashMap viewCache;
@@ -64,10 +63,6 @@ public final class RecognitionActivity extends AdActivity {
                         new Pair[]{TuplesKt.to("PicturePath", imagePath)});
             }
         }
-
-        public Companion(DefaultConstructorMarker marker) {
-            this();
-        }
     }
 
     /**
@@ -76,11 +71,11 @@ public final class RecognitionActivity extends AdActivity {
      */
     private final void parseResult(String result) {
         try {
-            RecognitionResult _result = new Gson().fromJson(result, RecognitionResult.class);
-            if (_result.getResult() == null || _result.getResult().isEmpty()) {
-                showWarningToast((QMUITopBarLayout) findViewCached(ViewIds.topbar), "未识别到相关结果");
+            RecognitionResult recognitionResult = new Gson().fromJson(result, RecognitionResult.class);
+            if (recognitionResult.getResult() == null || recognitionResult.getResult().isEmpty()) {
+                showWarningToast(findViewCached(ViewIds.topbar), "未识别到相关结果");
             } else {
-                adapter.setList(_result.getResult());
+                adapter.setList(recognitionResult.getResult());
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -101,8 +96,7 @@ public final class RecognitionActivity extends AdActivity {
         }
         QMUITopBarLayout topbar = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
         topbar.setTitle("识别结果");
-        QMUITopBarLayout topbar2 = (QMUITopBarLayout) findViewCached(ViewIds.topbar);
-        topbar2.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
+        topbar.addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 finish();
             }
@@ -117,8 +111,7 @@ public final class RecognitionActivity extends AdActivity {
                 BaikeInfo baikeInfo = RecognitionActivity.this.adapter.getItem(i).getBaike_info();
                 if (baikeInfo != null) {
                     CharSequence description = baikeInfo.getDescription();
-                    if (description == null || description.length() == 0) {
-                    } else {
+                    if (description != null && description.length() > 0) {
                         BaikeActivity.Companion.start(RecognitionActivity.this, baikeInfo.getDescription());
                     }
                 }
@@ -126,8 +119,7 @@ public final class RecognitionActivity extends AdActivity {
         });
         RecyclerView recycler_recognition = (RecyclerView) findViewCached(ViewIds.recycler_recognition);
         recycler_recognition.setLayoutManager(new LinearLayoutManager(this));
-        RecyclerView recycler_recognition2 = (RecyclerView) findViewCached(ViewIds.recycler_recognition);
-        recycler_recognition2.setAdapter(adapter);
+        recycler_recognition.setAdapter(adapter);
         loadAds((FrameLayout) findViewCached(ViewIds.fl_banner_container),
                 (FrameLayout) findViewCached(ViewIds.fl_splash_container));
         // The cap is the ad config's times value, or 20 when it is empty. For example, with "5", a
@@ -155,9 +147,8 @@ public final class RecognitionActivity extends AdActivity {
                 if (bytes == null) {
                     runOnUiThread(new Runnable() {
                         public final void run() {
-                            access$hideLoading(RecognitionActivity.this);
-                            access$showError(RecognitionActivity.this,
-                                    (QMUITopBarLayout) findViewCached(ViewIds.topbar), "文件错误");
+                            dismissTipDialog();
+                            showErrorTip(findViewCached(ViewIds.topbar), "文件错误");
                         }
                     });
                     return;
@@ -168,15 +159,14 @@ public final class RecognitionActivity extends AdActivity {
                         RecognitionApi.recognize(RecognitionActivity.this, image, new RecognitionCallback() {
                             @Override
                             public void onError(String errorMsg) {
-                                access$hideLoading(RecognitionActivity.this);
-                                access$showError(RecognitionActivity.this,
-                                        (QMUITopBarLayout) findViewCached(ViewIds.topbar), errorMsg);
+                                dismissTipDialog();
+                                showErrorTip(findViewCached(ViewIds.topbar), errorMsg);
                             }
 
                             @Override
                             public void onSuccess(String result) {
-                                access$hideLoading(RecognitionActivity.this);
-                                access$parseResult(RecognitionActivity.this, result);
+                                dismissTipDialog();
+                                parseResult(result);
                             }
                         });
                     }
@@ -201,22 +191,5 @@ public final class RecognitionActivity extends AdActivity {
             viewCache.put(i, view);
         }
         return view;
-    }
-
-    public static final RecognitionResultAdapter access$getAdapter$p(RecognitionActivity $this) {
-        RecognitionResultAdapter recognitionResultAdapter = $this.adapter;
-        return recognitionResultAdapter;
-    }
-
-    public static final void access$parseResult(RecognitionActivity $this, String result) {
-        $this.parseResult(result);
-    }
-
-    public static final void access$hideLoading(RecognitionActivity $this) {
-        $this.dismissTipDialog();
-    }
-
-    public static final void access$showError(RecognitionActivity $this, View view, String message) {
-        $this.showErrorTip(view, message);
     }
 }
