@@ -74,63 +74,63 @@ public class MainActivity extends AdActivity {
 
         // One builder is reused for all five tabs; each tab sets its own icons and text before
         // build, and the shared settings above carry over.
-        QMUITabBuilder dif = tabSegment.tabBuilder();
-        dif.setTypeface(null, Typeface.DEFAULT_BOLD);
-        dif.setSelectedIconScale(1f);
-        dif.setTextSize(QMUIDisplayHelper.sp2px(this, 10), QMUIDisplayHelper.sp2px(this, 10));
-        dif.setDynamicChangeIconColor(false);
+        QMUITabBuilder tabBuilder = tabSegment.tabBuilder();
+        tabBuilder.setTypeface(null, Typeface.DEFAULT_BOLD);
+        tabBuilder.setSelectedIconScale(1f);
+        tabBuilder.setTextSize(QMUIDisplayHelper.sp2px(this, 10), QMUIDisplayHelper.sp2px(this, 10));
+        tabBuilder.setDynamicChangeIconColor(false);
 
-        dif.setNormalDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab1_nor));
-        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab1_sel));
-        dif.setText("首页");
-        dif.setDynamicChangeIconColor(false);
-        dif.skinChangeWithTintColor(false);
-        QMUITab tab1 = dif.build(this);
+        tabBuilder.setText("首页");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab1 = tabBuilder.build(this);
 
 
 
-        dif.setNormalDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab2_nor));
-        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab2_sel));
-        dif.setText("知识");
-        dif.setDynamicChangeIconColor(false);
-        dif.skinChangeWithTintColor(false);
+        tabBuilder.setText("知识");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
 
-        QMUITab tab2 = dif.build(this);
+        QMUITab tab2 = tabBuilder.build(this);
 
 
 
-        dif.setNormalDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab3_nor));
-        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab3_sel));
-        dif.setText("翻译");
-        dif.setDynamicChangeIconColor(false);
-        dif.skinChangeWithTintColor(false);
-        QMUITab tab3 = dif.build(this);
+        tabBuilder.setText("翻译");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab3 = tabBuilder.build(this);
 
 
-        dif.setNormalDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab4_nor));
-        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab4_sel));
-        dif.setText("技巧");
-        dif.setDynamicChangeIconColor(false);
-        dif.skinChangeWithTintColor(false);
-        QMUITab tab4 = dif.build(this);
+        tabBuilder.setText("技巧");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab4 = tabBuilder.build(this);
 
 
-        dif.setNormalDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setNormalDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab5_nor));
-        dif.setSelectedDrawable(ContextCompat.getDrawable(this,
+        tabBuilder.setSelectedDrawable(ContextCompat.getDrawable(this,
                 R.mipmap.tab5_sel));
-        dif.setText("我的");
-        dif.setDynamicChangeIconColor(false);
-        dif.skinChangeWithTintColor(false);
-        QMUITab tab5 = dif.build(this);
+        tabBuilder.setText("我的");
+        tabBuilder.setDynamicChangeIconColor(false);
+        tabBuilder.skinChangeWithTintColor(false);
+        QMUITab tab5 = tabBuilder.build(this);
 
         // Tabs are added in the same order as the fragments in initPager; reordering one list
         // without the other breaks the mapping between tab and page.
