@@ -24,7 +24,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Job 11: AddJiLuActivity saves a record with today's date and time, one Tab2Model a day. */
+/** AddJiLuActivity saves a record with today's date and time, one Tab2Model a day. */
 @RunWith(RobolectricTestRunner.class)
 public class AddRecordTest {
     private int saved;

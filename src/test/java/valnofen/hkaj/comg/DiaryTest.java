@@ -37,7 +37,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Job 3: 首页 → 日记, the diary. */
+/** 首页 → 日记, the diary. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class DiaryTest {

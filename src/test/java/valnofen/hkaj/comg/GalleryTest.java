@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Job 14: the gallery page, added to a plain FragmentActivity as nothing in the app places it. */
+/** The gallery page, added to a plain FragmentActivity as nothing in the app places it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class GalleryTest {

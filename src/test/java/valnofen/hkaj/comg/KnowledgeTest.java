@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Jobs 4 and 6: 知识 (breeds, articles, quiz) and 技巧 (tips). */
+/** 知识 (breeds, articles, quiz) and 技巧 (tips). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class KnowledgeTest {

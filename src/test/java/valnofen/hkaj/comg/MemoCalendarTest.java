@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Job 2: 首页 → 备忘录, the memo calendar. */
+/** 首页 → 备忘录, the memo calendar. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MemoCalendarTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Job 12: photo recognition, from the camera screen to the results and the encyclopedia text. */
+/** Photo recognition, from the camera screen to the results and the encyclopedia text. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp")

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Jobs 7-10: 我的 (settings), feedback, the policy pages and about. */
+/** 我的 (settings), feedback, the policy pages and about. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class SettingsTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Jobs 1 and 15: App start (ad config, seeded data) and MainActivity's five tabs. */
+/** App start (ad config, seeded data) and MainActivity's five tabs. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class StartTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static valnofen.hkaj.comg.TestSupport.*;
 
-/** Jobs 5 and 13: 翻译, the cat/dog translator, and the audio player. */
+/** 翻译, the cat/dog translator, and the audio player. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class TranslatorTest {
