@@ -2,7 +2,6 @@ package valnofen.hkaj.comg.activity;
 
 import android.content.Context;
 import android.content.Intent;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -42,7 +41,7 @@ public class DetailActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(view -> finish());
         Glide.with(this).load(model.img).placeholder(R.mipmap.ic_empty).into((ImageView) findViewById(R.id.img));
         ((TextView) findViewById(R.id.content)).setText(readAsset(model.url));
-        showBanner((FrameLayout) findViewById(R.id.bannerView));
+        showBanner(findViewById(R.id.bannerView));
     }
 
     private String readAsset(String path) {

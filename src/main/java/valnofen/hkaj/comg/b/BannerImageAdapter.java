@@ -55,10 +55,10 @@ public class BannerImageAdapter extends BannerAdapter<DataModel, BannerImageAdap
         public BannerViewHolder(View view) {
             super(view);
             // Views are found once per holder and reused on every bind.
-            imageView = (ImageView) view.findViewById(R.id.img);
-            titleView = (TextView) view.findViewById(com.youth.banner.R.id.title);
+            imageView = view.findViewById(R.id.img);
+            titleView = view.findViewById(com.youth.banner.R.id.title);
             // The description is bound into the view with id movieType.
-            descView = (TextView) view.findViewById(R.id.movieType);
+            descView = view.findViewById(R.id.movieType);
         }
     }
 

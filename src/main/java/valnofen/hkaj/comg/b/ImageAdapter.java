@@ -20,7 +20,7 @@ public class ImageAdapter extends BaseQuickAdapter<DataModel, BaseViewHolder> {
 
     @Override
     protected void convert(BaseViewHolder holder, DataModel item) {
-        ImageView view = (ImageView) holder.findView(R.id.iv);
+        ImageView view = holder.findView(R.id.iv);
         // Loads the item image into the row, showing the empty placeholder while it loads or when
         // it fails.
         com.bumptech.glide.Glide.with(getContext())
