@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialogAction;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -101,9 +102,9 @@ public class NoteFragment extends AdFragment {
         QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(activity);
         builder.setMessage("是否删除这该条相册记录吗？");
         builder.addAction("否",(builderDlg,dialogActionIndex)->{builderDlg.dismiss();});
-        // Action 2 is the style argument for the confirm button; the delete uses the position
-        // captured when the long press happened.
-        builder.addAction(0,"是",2,
+        // The confirm button takes the negative style; the delete uses the position captured
+        // when the long press happened.
+        builder.addAction(0,"是",QMUIDialogAction.ACTION_PROP_NEGATIVE,
                 (builderDlg, dialogActionIndex) -> deleteNote(position, builderDlg, dialogActionIndex));
         builder.show();
         return true;

@@ -137,7 +137,7 @@ public class Zd1Fragment extends AdFragment {
         imageAdapter = new ImageAdapter();
         rv.setAdapter(imageAdapter);
         imageAdapter.setOnItemClickListener((adapter, view, position) -> {
-            DataModel dataModel = (DataModel) imageAdapter.getItem(position);
+            DataModel dataModel = imageAdapter.getItem(position);
             path = dataModel.path;
             showAd();
         });
