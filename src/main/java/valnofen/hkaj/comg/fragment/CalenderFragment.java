@@ -96,7 +96,7 @@ public class CalenderFragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new LogRecordAdapter();
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener(((a2, view, position) -> onItemClick(a2, view, position)));
+        adapter.setOnItemClickListener(((baseAdapter, view, position) -> onItemClick(baseAdapter, view, position)));
         adapter.setEmptyView(R.layout.empty_layout);
         loadRecords();
         refreshMarks();
@@ -158,7 +158,7 @@ public class CalenderFragment extends AdFragment {
 
     }
 
-    private void onItemClick(BaseQuickAdapter a2, View view, int position) {
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         selectedRecord = adapter.getItem(position);
         showAd();
     }

@@ -47,8 +47,8 @@ public class NoteFragment extends AdFragment {
         list1.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new NoteAdapter();
         list1.setAdapter(adapter);
-        adapter.setOnItemClickListener(((adapter1, view, i) -> onItemClick(adapter1, view, i)));
-        adapter.setOnItemLongClickListener(((adapter1, view, i) -> onItemLongClick(adapter1, view,i)));
+        adapter.setOnItemClickListener(((baseAdapter, view, i) -> onItemClick(baseAdapter, view, i)));
+        adapter.setOnItemLongClickListener(((baseAdapter, view, i) -> onItemLongClick(baseAdapter, view,i)));
         adapter.setEmptyView(R.layout.empty_layout);
         loadNotes();
     }
@@ -90,7 +90,7 @@ public class NoteFragment extends AdFragment {
 
     }
 
-    private void onItemClick(BaseQuickAdapter adatpter, View view, int position) {
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         selectedNote = adapter.getItem(position);
         showAd();
     }
@@ -98,7 +98,7 @@ public class NoteFragment extends AdFragment {
     /**
      * Returning true consumes the long press, so a normal item click does not also fire.
      */
-    private boolean onItemLongClick(BaseQuickAdapter adapter, View view, int position) {
+    private boolean onItemLongClick(BaseQuickAdapter baseAdapter, View view, int position) {
         QMUIDialog.MessageDialogBuilder builder=new QMUIDialog.MessageDialogBuilder(activity);
         builder.setMessage("是否删除这该条相册记录吗？");
         builder.addAction("否",(builderDlg,dialogActionIndex)->{builderDlg.dismiss();});

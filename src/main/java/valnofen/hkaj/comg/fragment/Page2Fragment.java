@@ -51,7 +51,7 @@ public class Page2Fragment extends AdFragment {
         // Two columns, so both titles sit on one row.
         btnList.setLayoutManager(new GridLayoutManager(activity, 2));
         btnList.setAdapter(gridAdapter);
-        gridAdapter.setOnItemClickListener((a1, view, position) -> onTabClick(a1, view, position));
+        gridAdapter.setOnItemClickListener((baseAdapter, view, position) -> onTabClick(baseAdapter, view, position));
         setupPager();
     }
 
@@ -74,7 +74,7 @@ public class Page2Fragment extends AdFragment {
     }
 
 
-    private void onTabClick(BaseQuickAdapter a1, View view, int position) {
+    private void onTabClick(BaseQuickAdapter baseAdapter, View view, int position) {
         gridAdapter.selectPosition(position);
         // false switches page without the scroll animation.
         pager.setCurrentItem(position, false);

@@ -41,7 +41,7 @@ public class Tab4Fragment extends AdFragment {
         rv.setLayoutManager(new LinearLayoutManager(context));
         adapter = new Article2Adapter(Article1Model.getData());
         rv.setAdapter(adapter);
-        adapter.setOnItemClickListener(((a1, view, i) -> onItemClick(a1, view, i)));
+        adapter.setOnItemClickListener(((baseAdapter, view, i) -> onItemClick(baseAdapter, view, i)));
 
     }
 
@@ -56,7 +56,7 @@ public class Tab4Fragment extends AdFragment {
         flFeed.post(() -> handlePending());
     }
 
-    private void onItemClick(BaseQuickAdapter a1, View view, int position) {
+    private void onItemClick(BaseQuickAdapter baseAdapter, View view, int position) {
         selectedArticle = adapter.getItem(position);
         showAd();
     }
