@@ -37,7 +37,7 @@ public class ArticleDetailActivity extends AdActivity {
         topBar.addLeftBackImageButton().setOnClickListener(this::onBackClick);
 
         Intent intent = getIntent();
-        // The "model" extra is set by start2; opening this screen any other way without it gives a
+        // The "model" extra is set by start; opening this screen any other way without it gives a
         // null model and a crash on the title.
         DataModel model = (DataModel) intent.getSerializableExtra("model");
         topBar.setTitle(model.title);
@@ -98,7 +98,7 @@ public class ArticleDetailActivity extends AdActivity {
     /**
      * This is the entry point that supplies the "model" extra initViews needs.
      */
-    public static void start2(Context context, DataModel dataModel) {
+    public static void start(Context context, DataModel dataModel) {
         Intent intent = new Intent(context, ArticleDetailActivity.class);
         intent.putExtra("model", dataModel);
         context.startActivity(intent);

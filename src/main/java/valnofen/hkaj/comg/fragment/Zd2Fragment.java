@@ -90,7 +90,7 @@ public class Zd2Fragment extends AdFragment {
             // A vertical list item wins over a horizontal one. All the pending state is cleared
             // afterwards.
             if (dataModel != null) {
-                ArticleDetailActivity.start2(context, dataModel);
+                ArticleDetailActivity.start(context, dataModel);
             } else if (article1Model != null) {
                 DetailActivity.start(getContext(), article1Model);
             } else if (action != -1) {
